@@ -1,0 +1,7 @@
+package app.channel;
+
+/**
+ * Declares no members; ChannelDaoImpl holds the statements the channel callables use.
+ */
+public interface ChannelDao {
+}

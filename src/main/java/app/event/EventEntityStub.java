@@ -1,0 +1,7 @@
+package app.event;
+
+/**
+ * Has no fields or methods; event data is held in EventEntity.
+ */
+public class EventEntityStub {
+}

@@ -1,0 +1,118 @@
+package app.settings.di;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.common.Functions;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import fr.alrefen.racecontrol.tv.ui.settings.SettingsFragment;
+
+/**
+ * Injects SettingsFragment.PreferenceFragment on attach. Its context and inflater wrap this
+ * fragment, so child views resolve against it.
+ */
+public abstract class PreferenceBaseFragment extends c.n.g.e_2 implements GeneratedComponentManager {
+    private ContextWrapper componentContext;
+    private volatile FragmentComponentManager componentManager;
+    private final Object componentManagerLock = new Object();
+    private boolean injected = false;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+
+        ContextWrapper wrappedActivity = componentContext;
+
+        // If a wrapper already exists, it must belong to the activity now attaching. Reattaching a
+        // retained instance to another activity throws here.
+        Functions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments"
+                        + " should not be retained.");
+
+        initializeComponentContext();
+        inject();
+    }
+
+    // Views are inflated with a context that wraps this fragment.
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public Context getContext() {
+        // Returns null only when neither the framework context nor an earlier wrapper exists.
+        // After that, the same wrapper is returned.
+        if (super.getContext() == null && componentContext == null) {
+            return null;
+        }
+        initializeComponentContext();
+        return componentContext;
+    }
+
+    public void inject() {
+        // Runs once, even though both onAttach overloads call it. The flag is set before the
+        // component injects.
+        if (!injected) {
+            PreferenceBaseFragment unsafeCast = (PreferenceBaseFragment) this;
+            injected = true;
+            ((PreferenceFragmentComponent) generatedComponent()).inject(
+                    (SettingsFragment.PreferenceFragment) unsafeCast);
+        }
+    }
+
+    private void initializeComponentContext() {
+        // Built once, from the framework context at first use.
+        if (componentContext == null) {
+            componentContext =
+                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    public GeneratedComponentManager componentManagerHandle() {
+        return componentManager();
+    }
+
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    public final FragmentComponentManager componentManager() {
+        // Double-checked locking: the volatile field plus the lock yield exactly one manager.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return Functions.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,48 @@
+package fr.alrefen.racecontrol.tv.f1;
+
+import com.squareup.moshi.JsonClass;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * This wraps the data object from the response. Equality, hash and toString all delegate to data,
+ * and null data hashes to 0.
+ */
+@JsonClass(
+    generateAdapter = true
+)
+public final class F1AuthenticateResponse {
+    public final F1AuthenticateResponse$Companion$Data data;
+
+    public F1AuthenticateResponse(F1AuthenticateResponse$Companion$Data data) {
+        super();
+        this.data = data;
+    }
+
+    @Override
+    public String toString() {
+        return "F1AuthenticateResponse(data=" + this.data + ")";
+    }
+
+    @Override
+    public int hashCode() {
+        F1AuthenticateResponse$Companion$Data data = this.data;
+        return data != null ? data.hashCode() : 0;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this != o) {
+            if (o instanceof F1AuthenticateResponse) {
+                F1AuthenticateResponse response = (F1AuthenticateResponse)o;
+                if (Intrinsics.areEqual(this.data, response.data)) {
+                    return true;
+                }
+            }
+
+            return false;
+        } else {
+            return true;
+        }
+    }
+}
