@@ -1,10 +1,10 @@
 package app.channel;
 
-import h.j_2;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
-public class ChannelDeleteCallable implements Callable<j_2> {
+public class ChannelDeleteCallable implements Callable<Unit> {
     public final ChannelDaoImpl dao;
     public final String channelId;
     public ChannelDeleteCallable(ChannelDaoImpl dao, String channelId) {
@@ -16,23 +16,23 @@ public class ChannelDeleteCallable implements Callable<j_2> {
      * and since "= NULL" is never true in SQL, it deletes no rows.
      */
     @Override
-    public j_2 call() {
-        final c.u.a.f.f_2 _stmt = dao.__deleteAdapterOfChannelEntity.a();
+    public Unit call() {
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = dao.__deleteAdapterOfChannelEntity.acquire();
         int _argIndex = 1;
         if (channelId == null) {
-            _stmt.g.bindNull(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.g.bindString(_argIndex, channelId);
+            _stmt.bindString(_argIndex, channelId);
         }
-        dao.__db.c();
+        dao.__db.beginTransaction();
         try {
-            _stmt.h.executeUpdateDelete();
-            dao.__db.j();
-            return j_2.a;
+            _stmt.executeUpdateDelete();
+            dao.__db.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            dao.__db.f();
+            dao.__db.endTransaction();
             // hands the shared statement back for reuse
-            dao.__deleteAdapterOfChannelEntity.d(_stmt);
+            dao.__deleteAdapterOfChannelEntity.release(_stmt);
         }
     }
 

@@ -1,6 +1,6 @@
 package app.channel;
 
-import h.o.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable row of the channels table: every field is final and set once in the constructor.
@@ -12,9 +12,9 @@ public final class ChannelEntity {
     public final String channelId;
 
     public ChannelEntity(int id, int orderIndex,String channelId,String contentId, String type, String name, String subTitle, String background, String driver) {
-        // contentId and type go through i_2.e before any field is assigned.
-        i_2.e(contentId, "contentId");
-        i_2.e(type, "type");
+        // contentId and type go through Intrinsics.checkNotNullParameter before any field is assigned.
+        Intrinsics.checkNotNullParameter(contentId, "contentId");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.id = id;
         this.orderIndex = orderIndex;
         this.channelId = channelId;
@@ -71,7 +71,7 @@ public final class ChannelEntity {
         if (this != other) {
             if (other instanceof ChannelEntity) {
                 ChannelEntity that = (ChannelEntity)other;
-                if (this.id == that.id && this.orderIndex == that.orderIndex && i_2.a(this.channelId, that.channelId) && i_2.a(this.contentId, that.contentId) && i_2.a(this.type, that.type) && i_2.a(this.name, that.name) && i_2.a(this.subTitle, that.subTitle) && i_2.a(this.background, that.background) && i_2.a(this.driver, that.driver)) {
+                if (this.id == that.id && this.orderIndex == that.orderIndex && Intrinsics.areEqual(this.channelId, that.channelId) && Intrinsics.areEqual(this.contentId, that.contentId) && Intrinsics.areEqual(this.type, that.type) && Intrinsics.areEqual(this.name, that.name) && Intrinsics.areEqual(this.subTitle, that.subTitle) && Intrinsics.areEqual(this.background, that.background) && Intrinsics.areEqual(this.driver, that.driver)) {
                     return true;
                 }
             }

@@ -1,11 +1,11 @@
 package app.channel;
 
-import h.j_2;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.concurrent.Callable;
 
-public class ChannelInsertCallable implements Callable<j_2> {
+public class ChannelInsertCallable implements Callable<Unit> {
     public final ChannelDaoImpl dao;
     public final List<ChannelEntity> channels;
     public ChannelInsertCallable(ChannelDaoImpl dao, List<ChannelEntity> channels) {
@@ -16,18 +16,18 @@ public class ChannelInsertCallable implements Callable<j_2> {
 
 
     /**
-     * f() sits in finally, so it runs whether the insert succeeds or throws. j() is reached only
+     * endTransaction() sits in finally, so it runs whether the insert succeeds or throws. setTransactionSuccessful() is reached only
      * after every channel was written without error.
      */
     @Override
-    public j_2 call() {
-        dao.__db.c();
+    public Unit call() {
+        dao.__db.beginTransaction();
         try {
-            dao.__insertionAdapterOfChannelEntity.f(channels);
-            dao.__db.j();
-            return j_2.a;
+            dao.__insertionAdapterOfChannelEntity.insert(channels);
+            dao.__db.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            dao.__db.f();
+            dao.__db.endTransaction();
         }
 
     }

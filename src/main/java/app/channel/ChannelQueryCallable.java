@@ -2,8 +2,8 @@ package app.channel;
 
 import android.database.Cursor;
 
-import c.q.m;
-import c.s.k_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,9 +11,9 @@ import java.util.concurrent.Callable;
 
 public class ChannelQueryCallable  implements  Callable<List<ChannelEntity>> {
     public final ChannelDaoImpl dao;
-    public final k_2 query;
+    public final RoomSQLiteQuery query;
 
-    public ChannelQueryCallable(ChannelDaoImpl dao, k_2 query) {
+    public ChannelQueryCallable(ChannelDaoImpl dao, RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
@@ -25,20 +25,20 @@ public class ChannelQueryCallable  implements  Callable<List<ChannelEntity>> {
      */
     @Override
     public List<ChannelEntity> call() {
-        Cursor cursor = c.s.q.b_2.a(dao.__db, query, false, null);
+        Cursor cursor = androidx.room.util.DBUtil.query(dao.__db, query, false, null);
         try {
             // Each index is for the quoted column and feeds the constructor argument in the same
             // position, id first and driver last. The order of the constructor arguments matters,
             // not the local names.
-            int orderIndex = m.q(cursor, "id");
-            int channelId = m.q(cursor, "order_index");
-            int contentId = m.q(cursor, "channel_id");
-            int type = m.q(cursor, "contentId");
-            int name = m.q(cursor, "type");
-            int subTitle = m.q(cursor, "name");
-            int background = m.q(cursor, "sub_title");
-            int driver = m.q(cursor, "background");
-            int orderIndex1 = m.q(cursor, "driver");
+            int orderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int channelId = CursorUtil.getColumnIndexOrThrow(cursor, "order_index");
+            int contentId = CursorUtil.getColumnIndexOrThrow(cursor, "channel_id");
+            int type = CursorUtil.getColumnIndexOrThrow(cursor, "contentId");
+            int name = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int subTitle = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int background = CursorUtil.getColumnIndexOrThrow(cursor, "sub_title");
+            int driver = CursorUtil.getColumnIndexOrThrow(cursor, "background");
+            int orderIndex1 = CursorUtil.getColumnIndexOrThrow(cursor, "driver");
 
             // getCount() presizes the list to the number of rows.
             List<ChannelEntity> result = new ArrayList<>(cursor.getCount());
@@ -72,6 +72,6 @@ public class ChannelQueryCallable  implements  Callable<List<ChannelEntity>> {
     // releases the query only when this callable is collected
     @Override
     public void finalize() {
-        query.s();
+        query.release();
     }
 }

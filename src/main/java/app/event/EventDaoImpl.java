@@ -1,43 +1,43 @@
 package app.event;
 
-import c.s.i_2;
+import androidx.room.RoomDatabase;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class EventDaoImpl implements EventDao {
-    public final i_2 __db;
+    public final RoomDatabase __db;
 
-    public final c.s.e_2<EventEntity> __insertionAdapterOfEventEntity;
+    public final androidx.room.EntityInsertionAdapter<EventEntity> __insertionAdapterOfEventEntity;
 
-    public EventDaoImpl(i_2 __db) {
+    public EventDaoImpl(RoomDatabase __db) {
         this.__db = __db;
         // INSERT OR REPLACE: an event that conflicts with a stored row on a unique key replaces
         // that row instead of failing.
-        this.__insertionAdapterOfEventEntity = new c.s.e_2(__db) {
+        this.__insertionAdapterOfEventEntity = new androidx.room.EntityInsertionAdapter(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `events` (`id`,`meetingKey`,`name`,`start_date`,`end_date`) VALUES (?,?,?,?,?)";
             }
 
             @Override
-            public void e(c.u.a.f.f_2 stmt, Object item) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, Object item) {
                 EventEntity value = (EventEntity) item;
                 if (value.id == null) {
-                    stmt.g.bindNull(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.g.bindString(1, value.id);
+                    stmt.bindString(1, value.id);
                 }
                 if (value.meetingKey == null) {
-                    stmt.g.bindNull(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.g.bindString(2, value.meetingKey);
+                    stmt.bindString(2, value.meetingKey);
                 }
                 if (value.name == null) {
-                    stmt.g.bindNull(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.g.bindString(3, value.name);
+                    stmt.bindString(3, value.name);
                 }
-                stmt.g.bindLong(4, value.startDate);
-                stmt.g.bindLong(5, value.endDate);
+                stmt.bindLong(4, value.startDate);
+                stmt.bindLong(5, value.endDate);
             }
         };
     }

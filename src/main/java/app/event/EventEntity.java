@@ -1,9 +1,9 @@
 package app.event;
 
-import h.o.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
     /**
-     * Immutable events row. id, meetingKey and name go through i_2.e before any field is assigned.
+     * Immutable events row. id, meetingKey and name go through Intrinsics.checkNotNullParameter before any field is assigned.
      */
     public final class EventEntity {
 
@@ -18,9 +18,9 @@ import h.o.b.i_2;
     public final long endDate;
 
     public EventEntity(String id,String meetingKey, String name, long startDate, long endDate) {
-        i_2.e(id, "id");
-            i_2.e(meetingKey, "meetingKey");
-        i_2.e(name, "name");
+        Intrinsics.checkNotNullParameter(id, "id");
+            Intrinsics.checkNotNullParameter(meetingKey, "meetingKey");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.meetingKey = meetingKey;
         this.name = name;
@@ -56,7 +56,7 @@ import h.o.b.i_2;
         if (this != other) {
             if (other instanceof EventEntity) {
                 EventEntity that = (EventEntity)other;
-                if (i_2.a(this.id, that.id) && i_2.a(this.meetingKey, that.meetingKey) && i_2.a(this.name, that.name) && this.startDate == that.startDate && this.endDate == that.endDate) {
+                if (Intrinsics.areEqual(this.id, that.id) && Intrinsics.areEqual(this.meetingKey, that.meetingKey) && Intrinsics.areEqual(this.name, that.name) && this.startDate == that.startDate && this.endDate == that.endDate) {
                     return true;
                 }
             }

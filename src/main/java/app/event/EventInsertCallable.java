@@ -1,11 +1,11 @@
 package app.event;
 
-import h.j_2;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.concurrent.Callable;
 
-public class EventInsertCallable implements Callable<j_2>  {
+public class EventInsertCallable implements Callable<Unit>  {
     public final EventDaoImpl dao;
     public final List<EventEntity> events;
 
@@ -18,18 +18,18 @@ public class EventInsertCallable implements Callable<j_2>  {
 
 
     /**
-     * f() runs in finally on both success and failure. j() runs only after every event was written
+     * endTransaction() runs in finally on both success and failure. setTransactionSuccessful() runs only after every event was written
      * without throwing.
      */
     @Override
-    public j_2 call()  {
-        dao.__db.c();
+    public Unit call()  {
+        dao.__db.beginTransaction();
         try {
-            dao.__insertionAdapterOfEventEntity.f(events);
-            dao.__db.j();
-            return j_2.a;
+            dao.__insertionAdapterOfEventEntity.insert(events);
+            dao.__db.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            dao.__db.f();
+            dao.__db.endTransaction();
         }
 
     }

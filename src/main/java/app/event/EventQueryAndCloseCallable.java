@@ -2,8 +2,8 @@ package app.event;
 
 import android.database.Cursor;
 
-import c.q.m;
-import c.s.k_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,9 +15,9 @@ import java.util.concurrent.Callable;
  */
 public class EventQueryAndCloseCallable implements Callable<List<EventEntity>> {
     public final EventDaoImpl dao;
-    public final k_2 query;
+    public final RoomSQLiteQuery query;
 
-    public EventQueryAndCloseCallable(EventDaoImpl dao, k_2 query) {
+    public EventQueryAndCloseCallable(EventDaoImpl dao, RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
@@ -25,13 +25,13 @@ public class EventQueryAndCloseCallable implements Callable<List<EventEntity>> {
 
     @Override
     public List<EventEntity> call() {
-        Cursor cursor = c.s.q.b_2.a(dao.__db, query, false, null);
+        Cursor cursor = androidx.room.util.DBUtil.query(dao.__db, query, false, null);
         try {
-            int orderIndex = m.q(cursor, "id");
-            int channelId = m.q(cursor, "meetingKey");
-            int contentId = m.q(cursor, "name");
-            int type = m.q(cursor, "start_date");
-            int name = m.q(cursor, "end_date");
+            int orderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int channelId = CursorUtil.getColumnIndexOrThrow(cursor, "meetingKey");
+            int contentId = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int type = CursorUtil.getColumnIndexOrThrow(cursor, "start_date");
+            int name = CursorUtil.getColumnIndexOrThrow(cursor, "end_date");
 
             List<EventEntity> result = new ArrayList<>(cursor.getCount());
             while(cursor.moveToNext()) {
@@ -54,7 +54,7 @@ public class EventQueryAndCloseCallable implements Callable<List<EventEntity>> {
             // row throws.
             cursor.close();
             // one-shot query: released right after reading
-            query.s();
+            query.release();
         }
     }
 }

@@ -2,8 +2,8 @@ package app.event;
 
 import android.database.Cursor;
 
-import c.q.m;
-import c.s.k_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,9 +11,9 @@ import java.util.concurrent.Callable;
 
 public class EventQueryCallable implements Callable<List<EventEntity>> {
     public final EventDaoImpl dao;
-    public final k_2 query;
+    public final RoomSQLiteQuery query;
 
-    public EventQueryCallable(EventDaoImpl dao, k_2 query) {
+    public EventQueryCallable(EventDaoImpl dao, RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
@@ -25,15 +25,15 @@ public class EventQueryCallable implements Callable<List<EventEntity>> {
      */
     @Override
     public List<EventEntity> call()  {
-        Cursor cursor = c.s.q.b_2.a(dao.__db, query, false, null);
+        Cursor cursor = androidx.room.util.DBUtil.query(dao.__db, query, false, null);
         try {
             // These indexes feed the constructor by position: id, meetingKey, name, start_date,
             // end_date.
-            int orderIndex = m.q(cursor, "id");
-            int channelId = m.q(cursor, "meetingKey");
-            int contentId = m.q(cursor, "name");
-            int type = m.q(cursor, "start_date");
-            int name = m.q(cursor, "end_date");
+            int orderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int channelId = CursorUtil.getColumnIndexOrThrow(cursor, "meetingKey");
+            int contentId = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int type = CursorUtil.getColumnIndexOrThrow(cursor, "start_date");
+            int name = CursorUtil.getColumnIndexOrThrow(cursor, "end_date");
 
             List<EventEntity> result = new ArrayList<>(cursor.getCount());
             while(cursor.moveToNext()) {
@@ -60,6 +60,6 @@ public class EventQueryCallable implements Callable<List<EventEntity>> {
     // releases the query only when this callable is collected
     @Override
     public void finalize() {
-        query.s();
+        query.release();
     }
 }

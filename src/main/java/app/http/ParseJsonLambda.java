@@ -2,10 +2,10 @@ package app.http;
 
 import app.common.Functions;
 
-import d.f.a.l_2;
-import d.f.a.r;
+import com.squareup.moshi.JsonAdapter;
+import java.io.IOException;
 
-import k.g_2;
+import okio.BufferedSource;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -16,11 +16,11 @@ import kotlin.jvm.functions.Function2;
 @DebugMetadata(c="fr.alrefen.racecontrol.tv.utils.http.JsonKt$parseJson$2", f="json.kt", l={}, m="invokeSuspend")
 public final class ParseJsonLambda
         extends SuspendLambda
-        implements Function2 {
-    public final l_2 $parser;
-    public final g_2 $source;
+        implements Function2<Object, Object, Object> {
+    public final JsonAdapter $parser;
+    public final BufferedSource $source;
 
-    public ParseJsonLambda(g_2 source, l_2 parser, Continuation completion) {
+    public ParseJsonLambda(BufferedSource source, JsonAdapter parser, Continuation completion) {
         super(2, completion);
         this.$source = source;
         this.$parser = parser;
@@ -34,15 +34,15 @@ public final class ParseJsonLambda
     @Override
     public final Object invoke(Object object, Object completion) {
         // Starts the fresh instance with Unit as its resume value.
-        return ((ParseJsonLambda) this.create(object, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ParseJsonLambda) (Continuation) this.create(object, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failure passed in as the resume value is rethrown before any parsing starts.
         Functions.throwOnFailure(obj);
-        l_2 parser = this.$parser;
-        g_2 source = this.$source;
-        return parser.a(new r(source));
+        JsonAdapter parser = this.$parser;
+        BufferedSource source = this.$source;
+        try { return parser.fromJson(source); } catch (IOException e) { throw Functions.sneakyThrow(e); }
     }
 }

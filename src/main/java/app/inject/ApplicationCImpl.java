@@ -8,14 +8,13 @@ import android.content.SharedPreferences;
 
 import androidx.fragment.app.Fragment;
 
-import c.o.g0;
-import c.o.i0;
-import c.s.l_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
-import d.d.a.a.h3.z;
-import d.d.b.b.p0;
-import d.d.b.b.y;
-import d.f.a.x;
+import com.google.android.exoplayer2.upstream.HttpDataSource;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
+import com.squareup.moshi.Moshi;
 
 import app.inject.cache.CompositeSource;
 import app.inject.cache.EventArchiveSource;
@@ -66,8 +65,8 @@ import fr.alrefen.racecontrol.tv.ui.settings.SettingsActivity;
 import fr.alrefen.racecontrol.tv.ui.settings.SettingsFragment;
 import fr.alrefen.racecontrol.tv.ui.signin.SignInActivity;
 
-import j.a0;
-import j.c0;
+import okhttp3.JavaNetCookieJar;
+import okhttp3.OkHttpClient;
 
 import java.net.CookieManager;
 import java.net.CookiePolicy;
@@ -75,120 +74,123 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.Executor;
 
+import javax.inject.Provider;
+
+import dagger.internal.DoubleCheck;
+
 /**
  * This is the root component. It holds one provider per application-wide binding, each a
  * SwitchingProvider with a numeric id. The ids do not follow field order, so check the switch in
- * SwitchingProvider.a() before changing an id.
+ * SwitchingProvider.get() before changing an id.
  */
 public final class ApplicationCImpl extends ApplicationComponentBase {
 
 	public final ApplicationCImpl self = this;
-	public final e.a.a.c.d.a applicationContextModule;
+	public final dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule;
 	public final AppModule appModule;
-	public g.a.a<LocalDataSource> localRepositoryProvider;
-	public g.a.a<AppContext> contextProvider;
-	public g.a.a<RemoteDataSource> remoteRepositoryProvider;
+	public Provider<LocalDataSource> localRepositoryProvider;
+	public Provider<AppContext> contextProvider;
+	public Provider<RemoteDataSource> remoteRepositoryProvider;
 	public final StorageModule storageModule;
-	public g.a.a<CookieManager> cookieManagerProvider;
-	public g.a.a<c0> okHttpClientProvider;
-	public g.a.a<SettingsRepository> settingsRepositoryProvider;
-	public g.a.a<x> moshiProvider;
-	public g.a.a<RaceRepository> raceRepositoryProvider;
-	public g.a.a<CredentialsService> sessionRepositoryProvider;
-	public g.a.a<SeasonRepository> seasonRepositoryProvider;
-	public g.a.a<ChannelRepository> channelRepositoryProvider;
-	public g.a.a<RaceControlTvDatabase> databaseProvider;
-	public g.a.a<SeasonCache> sessionDaoProvider;
-	public g.a.a<RaceDataApi> raceDataProvider;
-	public g.a.a<CompositeSource<RaceData>> raceDataSourceProvider;
-	public g.a.a<CompositeSource<EventData>> eventSourceProvider;
-	public g.a.a<LiveTimingCache> liveTimingRepositoryProvider;
-	public g.a.a<ChannelCache> gridRepositoryProvider;
-	public g.a.a<SessionBrowseRepository> sessionBrowseRepositoryProvider;
-	public g.a.a<SessionGridRepository> sessionGridRepositoryProvider;
-	public g.a.a<EventCache> lapRepositoryProvider;
-	public g.a.a<HomeRepository> homeRepositoryProvider;
-	public g.a.a<z.b_2> httpDataSourceFactoryProvider;
+	public Provider<CookieManager> cookieManagerProvider;
+	public Provider<OkHttpClient> okHttpClientProvider;
+	public Provider<SettingsRepository> settingsRepositoryProvider;
+	public Provider<Moshi> moshiProvider;
+	public Provider<RaceRepository> raceRepositoryProvider;
+	public Provider<CredentialsService> sessionRepositoryProvider;
+	public Provider<SeasonRepository> seasonRepositoryProvider;
+	public Provider<ChannelRepository> channelRepositoryProvider;
+	public Provider<RaceControlTvDatabase> databaseProvider;
+	public Provider<SeasonCache> sessionDaoProvider;
+	public Provider<RaceDataApi> raceDataProvider;
+	public Provider<CompositeSource<RaceData>> raceDataSourceProvider;
+	public Provider<CompositeSource<EventData>> eventSourceProvider;
+	public Provider<LiveTimingCache> liveTimingRepositoryProvider;
+	public Provider<ChannelCache> gridRepositoryProvider;
+	public Provider<SessionBrowseRepository> sessionBrowseRepositoryProvider;
+	public Provider<SessionGridRepository> sessionGridRepositoryProvider;
+	public Provider<EventCache> lapRepositoryProvider;
+	public Provider<HomeRepository> homeRepositoryProvider;
+	public Provider<HttpDataSource.Factory> httpDataSourceFactoryProvider;
 
-	public ApplicationCImpl(e.a.a.c.d.a applicationContextModule, StorageModule storageModule, AppModule appModule,
+	public ApplicationCImpl(dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule, StorageModule storageModule, AppModule appModule,
 			SyntheticMarker synthetic) {
 
 		this.applicationContextModule = applicationContextModule;
 		this.appModule = appModule;
 		this.storageModule = storageModule;
 
-		// The constructor only creates providers and calls no a(), so the order of these
-		// assignments is free. Every provider field must still be set before the first a() call,
+		// The constructor only creates providers and calls no get(), so the order of these
+		// assignments is free. Every provider field must still be set before the first get() call,
 		// because a provider reads the other fields when it runs and would meet a null field
 		// otherwise.
-		g.a.a contextFactory = new SwitchingProvider(this, 2);
-		Object uninitialized = e.b.a.a;
-		// A factory that is already an e.b.a is kept as it is; any other factory is wrapped in
-		// e.b.a. The same rule is applied to every provider below.
-		contextProvider = !(contextFactory instanceof e.b.a) ? new e.b.a<>(contextFactory) : contextFactory;
+		Provider contextFactory = new SwitchingProvider(this, 2);
+		// A factory that is already a DoubleCheck is kept as it is; any other factory is wrapped
+		// in a DoubleCheck. The same rule is applied to every provider below.
+		contextProvider = !(contextFactory instanceof DoubleCheck) ? DoubleCheck.provider(contextFactory) : contextFactory;
 
-		g.a.a localRepositoryFactory = new SwitchingProvider(this, 1);
+		Provider localRepositoryFactory = new SwitchingProvider(this, 1);
 		localRepositoryProvider =
-				!(localRepositoryFactory instanceof e.b.a) ? new e.b.a<>(localRepositoryFactory) : localRepositoryFactory;
-		g.a.a remoteRepositoryFactory = new SwitchingProvider(this, 3);
+				!(localRepositoryFactory instanceof DoubleCheck) ? DoubleCheck.provider(localRepositoryFactory) : localRepositoryFactory;
+		Provider remoteRepositoryFactory = new SwitchingProvider(this, 3);
 		remoteRepositoryProvider =
-				!(remoteRepositoryFactory instanceof e.b.a) ? new e.b.a<>(remoteRepositoryFactory) : remoteRepositoryFactory;
-		g.a.a cookieManagerFactory = new SwitchingProvider(this, 6);
+				!(remoteRepositoryFactory instanceof DoubleCheck) ? DoubleCheck.provider(remoteRepositoryFactory) : remoteRepositoryFactory;
+		Provider cookieManagerFactory = new SwitchingProvider(this, 6);
 		cookieManagerProvider =
-				!(cookieManagerFactory instanceof e.b.a) ? new e.b.a<>(cookieManagerFactory) : cookieManagerFactory;
-		g.a.a okHttpClientFactory = new SwitchingProvider(this, 5);
+				!(cookieManagerFactory instanceof DoubleCheck) ? DoubleCheck.provider(cookieManagerFactory) : cookieManagerFactory;
+		Provider okHttpClientFactory = new SwitchingProvider(this, 5);
 		okHttpClientProvider =
-				!(okHttpClientFactory instanceof e.b.a) ? new e.b.a<>(okHttpClientFactory) : okHttpClientFactory;
-		g.a.a settingsRepositoryFactory = new SwitchingProvider(this, 7);
+				!(okHttpClientFactory instanceof DoubleCheck) ? DoubleCheck.provider(okHttpClientFactory) : okHttpClientFactory;
+		Provider settingsRepositoryFactory = new SwitchingProvider(this, 7);
 		settingsRepositoryProvider =
-				!(settingsRepositoryFactory instanceof e.b.a) ? new e.b.a<>(settingsRepositoryFactory) : settingsRepositoryFactory;
-		g.a.a moshiFactory = new SwitchingProvider(this, 8);
-		moshiProvider = !(moshiFactory instanceof e.b.a) ? new e.b.a<>(moshiFactory) : moshiFactory;
+				!(settingsRepositoryFactory instanceof DoubleCheck) ? DoubleCheck.provider(settingsRepositoryFactory) : settingsRepositoryFactory;
+		Provider moshiFactory = new SwitchingProvider(this, 8);
+		moshiProvider = !(moshiFactory instanceof DoubleCheck) ? DoubleCheck.provider(moshiFactory) : moshiFactory;
 
-		g.a.a raceRepositoryFactory = new SwitchingProvider(this, 4);
+		Provider raceRepositoryFactory = new SwitchingProvider(this, 4);
 		raceRepositoryProvider =
-				!(raceRepositoryFactory instanceof e.b.a) ? new e.b.a<>(raceRepositoryFactory) : raceRepositoryFactory;
-		g.a.a sessionRepositoryFactory = new SwitchingProvider(this, 0);
+				!(raceRepositoryFactory instanceof DoubleCheck) ? DoubleCheck.provider(raceRepositoryFactory) : raceRepositoryFactory;
+		Provider sessionRepositoryFactory = new SwitchingProvider(this, 0);
 		sessionRepositoryProvider =
-				!(sessionRepositoryFactory instanceof e.b.a) ? new e.b.a<>(sessionRepositoryFactory) : sessionRepositoryFactory;
-		g.a.a seasonRepositoryFactory = new SwitchingProvider(this, 10);
+				!(sessionRepositoryFactory instanceof DoubleCheck) ? DoubleCheck.provider(sessionRepositoryFactory) : sessionRepositoryFactory;
+		Provider seasonRepositoryFactory = new SwitchingProvider(this, 10);
 		seasonRepositoryProvider =
-				!(seasonRepositoryFactory instanceof e.b.a) ? new e.b.a<>(seasonRepositoryFactory) : seasonRepositoryFactory;
-		g.a.a channelRepositoryFactory = new SwitchingProvider(this, 9);
+				!(seasonRepositoryFactory instanceof DoubleCheck) ? DoubleCheck.provider(seasonRepositoryFactory) : seasonRepositoryFactory;
+		Provider channelRepositoryFactory = new SwitchingProvider(this, 9);
 		channelRepositoryProvider =
-				!(channelRepositoryFactory instanceof e.b.a) ? new e.b.a<>(channelRepositoryFactory) : channelRepositoryFactory;
-		g.a.a databaseFactory = new SwitchingProvider(this, 13);
-		databaseProvider = !(databaseFactory instanceof e.b.a) ? new e.b.a<>(databaseFactory) : databaseFactory;
-		g.a.a sessionDaoFactory = new SwitchingProvider(this, 12);
+				!(channelRepositoryFactory instanceof DoubleCheck) ? DoubleCheck.provider(channelRepositoryFactory) : channelRepositoryFactory;
+		Provider databaseFactory = new SwitchingProvider(this, 13);
+		databaseProvider = !(databaseFactory instanceof DoubleCheck) ? DoubleCheck.provider(databaseFactory) : databaseFactory;
+		Provider sessionDaoFactory = new SwitchingProvider(this, 12);
 		sessionDaoProvider =
-				!(sessionDaoFactory instanceof e.b.a) ? new e.b.a<>(sessionDaoFactory) : sessionDaoFactory;
-		g.a.a raceDataFactory = new SwitchingProvider(this, 14);
-		raceDataProvider = !(raceDataFactory instanceof e.b.a) ? new e.b.a<>(raceDataFactory) : raceDataFactory;
-		g.a.a raceDataSourceFactory = new SwitchingProvider(this, 17);
+				!(sessionDaoFactory instanceof DoubleCheck) ? DoubleCheck.provider(sessionDaoFactory) : sessionDaoFactory;
+		Provider raceDataFactory = new SwitchingProvider(this, 14);
+		raceDataProvider = !(raceDataFactory instanceof DoubleCheck) ? DoubleCheck.provider(raceDataFactory) : raceDataFactory;
+		Provider raceDataSourceFactory = new SwitchingProvider(this, 17);
 		raceDataSourceProvider =
-				!(raceDataSourceFactory instanceof e.b.a) ? new e.b.a<>(raceDataSourceFactory) : raceDataSourceFactory;
-		g.a.a eventSourceFactory = new SwitchingProvider(this, 18);
+				!(raceDataSourceFactory instanceof DoubleCheck) ? DoubleCheck.provider(raceDataSourceFactory) : raceDataSourceFactory;
+		Provider eventSourceFactory = new SwitchingProvider(this, 18);
 		eventSourceProvider =
-				!(eventSourceFactory instanceof e.b.a) ? new e.b.a<>(eventSourceFactory) : eventSourceFactory;
-		g.a.a liveTimingFactory = new SwitchingProvider(this, 16);
+				!(eventSourceFactory instanceof DoubleCheck) ? DoubleCheck.provider(eventSourceFactory) : eventSourceFactory;
+		Provider liveTimingFactory = new SwitchingProvider(this, 16);
 		liveTimingRepositoryProvider =
-				!(liveTimingFactory instanceof e.b.a) ? new e.b.a<>(liveTimingFactory) : liveTimingFactory;
-		g.a.a gridFactory = new SwitchingProvider(this, 20);
-		gridRepositoryProvider = !(gridFactory instanceof e.b.a) ? new e.b.a<>(gridFactory) : gridFactory;
-		g.a.a sessionBrowseFactory = new SwitchingProvider(this, 19);
+				!(liveTimingFactory instanceof DoubleCheck) ? DoubleCheck.provider(liveTimingFactory) : liveTimingFactory;
+		Provider gridFactory = new SwitchingProvider(this, 20);
+		gridRepositoryProvider = !(gridFactory instanceof DoubleCheck) ? DoubleCheck.provider(gridFactory) : gridFactory;
+		Provider sessionBrowseFactory = new SwitchingProvider(this, 19);
 		sessionBrowseRepositoryProvider =
-				!(sessionBrowseFactory instanceof e.b.a) ? new e.b.a<>(sessionBrowseFactory) : sessionBrowseFactory;
-		g.a.a sessionGridFactory = new SwitchingProvider(this, 15);
+				!(sessionBrowseFactory instanceof DoubleCheck) ? DoubleCheck.provider(sessionBrowseFactory) : sessionBrowseFactory;
+		Provider sessionGridFactory = new SwitchingProvider(this, 15);
 		sessionGridRepositoryProvider =
-				!(sessionGridFactory instanceof e.b.a) ? new e.b.a<>(sessionGridFactory) : sessionGridFactory;
-		g.a.a lapFactory = new SwitchingProvider(this, 21);
-		lapRepositoryProvider = !(lapFactory instanceof e.b.a) ? new e.b.a<>(lapFactory) : lapFactory;
-		g.a.a homeFactory = new SwitchingProvider(this, 11);
-		homeRepositoryProvider = !(homeFactory instanceof e.b.a) ? new e.b.a<>(homeFactory) : homeFactory;
-		g.a.a httpDataSourceFactoryFactory = new SwitchingProvider(this, 22);
+				!(sessionGridFactory instanceof DoubleCheck) ? DoubleCheck.provider(sessionGridFactory) : sessionGridFactory;
+		Provider lapFactory = new SwitchingProvider(this, 21);
+		lapRepositoryProvider = !(lapFactory instanceof DoubleCheck) ? DoubleCheck.provider(lapFactory) : lapFactory;
+		Provider homeFactory = new SwitchingProvider(this, 11);
+		homeRepositoryProvider = !(homeFactory instanceof DoubleCheck) ? DoubleCheck.provider(homeFactory) : homeFactory;
+		Provider httpDataSourceFactoryFactory = new SwitchingProvider(this, 22);
 		httpDataSourceFactoryProvider =
-				!(httpDataSourceFactoryFactory instanceof e.b.a)
-						? new e.b.a<>(httpDataSourceFactoryFactory)
+				!(httpDataSourceFactoryFactory instanceof DoubleCheck)
+						? DoubleCheck.provider(httpDataSourceFactoryFactory)
 						: httpDataSourceFactoryFactory;
 
 	}
@@ -202,11 +204,11 @@ public final class ApplicationCImpl extends ApplicationComponentBase {
 	}
 
 	@Override
-	public e.a.a.c.a.b_2 activityRetainedComponentBuilder() {
+	public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
 		return new ActivityRetainedCBuilder(self, null);
 	}
 
-	public static final class ActivityRetainedCBuilder implements e.a.a.c.a.b_2 {
+	public static final class ActivityRetainedCBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
 
 		public final ApplicationCImpl applicationCImpl;
 
@@ -215,37 +217,41 @@ public final class ApplicationCImpl extends ApplicationComponentBase {
 			this.applicationCImpl = applicationCImpl;
 		}
 
+		@Override
+		public dagger.hilt.android.components.ActivityRetainedComponent build() {
+			return new ActivityRetainedCImpl(applicationCImpl, null);
+		}
+
 	}
 
 	public static final class ActivityRetainedCImpl extends ActivityRetainedComponentBase {
 
 		public final ActivityRetainedCImpl self = this;
 		public final ApplicationCImpl applicationCImpl;
-		public g.a.a activityComponentBuilderProvider;
+		public Provider activityComponentBuilderProvider;
 
 		public ActivityRetainedCImpl(ApplicationCImpl applicationCImpl, SyntheticMarker synthetic) {
 
 			this.applicationCImpl = applicationCImpl;
-			g.a.a activityComponentBuilderFactory =
+			Provider activityComponentBuilderFactory =
 					new ActivityRetainedSwitchingProvider(applicationCImpl, this, 0);
-			Object uninitialized = e.b.a.a;
 			activityComponentBuilderProvider =
-					!(activityComponentBuilderFactory instanceof e.b.a) ? new e.b.a<>(activityComponentBuilderFactory)
+					!(activityComponentBuilderFactory instanceof DoubleCheck) ? DoubleCheck.provider(activityComponentBuilderFactory)
 							: activityComponentBuilderFactory;
 		}
 
 		@Override
-		public e.a.a.c.a.a activityComponentBuilder() {
+		public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
 			return new ActivityCBuilder(applicationCImpl, self, null);
 		}
 
 		@Override
-		public e.a.a.a activityRetainedComponent() {
-			// Returns what the wrapped ActivityRetainedSwitchingProvider yields, cast to e.a.a.a.
-			return (e.a.a.a) activityComponentBuilderProvider.a();
+		public dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+			// Returns what the wrapped ActivityRetainedSwitchingProvider yields, cast to ActivityRetainedLifecycle.
+			return (dagger.hilt.android.ActivityRetainedLifecycle) activityComponentBuilderProvider.get();
 		}
 
-		public static final class ActivityRetainedSwitchingProvider<T> implements g.a.a<T> {
+		public static final class ActivityRetainedSwitchingProvider<T> implements Provider<T> {
 
 			// Only one binding is provided here, so neither the component nor the id is kept.
 			public ActivityRetainedSwitchingProvider(ApplicationCImpl applicationCImpl,
@@ -253,8 +259,8 @@ public final class ApplicationCImpl extends ApplicationComponentBase {
 			}
 
 			@Override
-			public T a() {
-				return (T) new e.a.a.c.c.c_2.d_2();
+			public T get() {
+				return (T) dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
 			}
 
 		}
@@ -270,20 +276,20 @@ public final class ApplicationCImpl extends ApplicationComponentBase {
 		public final ViewModelCImpl self = this;
 		public final ApplicationCImpl applicationCImpl;
 		public final ActivityRetainedCImpl activityRetainedCImpl;
-		public g.a.a<HomeViewModel> homeViewModelProvider;
-		public g.a.a<SeasonArchiveViewModel> seasonArchiveViewModelProvider;
-		public g.a.a<SeasonBrowseViewModel> seasonBrowseViewModelProvider;
-		public g.a.a<SessionBrowseViewModel> sessionBrowseViewModelProvider;
-		public g.a.a<SettingsViewModel> settingsViewModelProvider;
+		public Provider<HomeViewModel> homeViewModelProvider;
+		public Provider<SeasonArchiveViewModel> seasonArchiveViewModelProvider;
+		public Provider<SeasonBrowseViewModel> seasonBrowseViewModelProvider;
+		public Provider<SessionBrowseViewModel> sessionBrowseViewModelProvider;
+		public Provider<SettingsViewModel> settingsViewModelProvider;
 
 		public ViewModelCImpl(
 				ApplicationCImpl applicationCImpl, ActivityRetainedCImpl activityRetainedCImpl,
-				g0 viewModelStoreOwner, SyntheticMarker synthetic) {
+				SavedStateHandle viewModelStoreOwner, SyntheticMarker synthetic) {
 
 			this.applicationCImpl = applicationCImpl;
 			this.activityRetainedCImpl = activityRetainedCImpl;
 
-			// Ids 0 to 4 match the cases in ViewModelSwitchingProvider.a(); keep them in step.
+			// Ids 0 to 4 match the cases in ViewModelSwitchingProvider.get(); keep them in step.
 			this.homeViewModelProvider =
 					new ViewModelSwitchingProvider(applicationCImpl, activityRetainedCImpl, self, 0);
 			this.seasonArchiveViewModelProvider =
@@ -301,31 +307,31 @@ public final class ApplicationCImpl extends ApplicationComponentBase {
 		 * qualified name.
 		 */
 		@Override
-		public Map<String, g.a.a<i0>> getHiltViewModelMap() {
-			g.a.a<HomeViewModel> homeProvider = homeViewModelProvider;
-			g.a.a<SeasonArchiveViewModel> seasonArchiveProvider =
+		public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
+			Provider<HomeViewModel> homeProvider = homeViewModelProvider;
+			Provider<SeasonArchiveViewModel> seasonArchiveProvider =
 					seasonArchiveViewModelProvider;
-			g.a.a<SeasonBrowseViewModel> seasonBrowseProvider =
+			Provider<SeasonBrowseViewModel> seasonBrowseProvider =
 					seasonBrowseViewModelProvider;
-			g.a.a<SessionBrowseViewModel> sessionBrowseProvider =
+			Provider<SessionBrowseViewModel> sessionBrowseProvider =
 					sessionBrowseViewModelProvider;
-			g.a.a<SettingsViewModel> settingsProvider =
+			Provider<SettingsViewModel> settingsProvider =
 					settingsViewModelProvider;
 
-			d.d.a.b.a.x("fr.alrefen.racecontrol.tv.ui.home.HomeViewModel",
+			ImmutableMap.of("fr.alrefen.racecontrol.tv.ui.home.HomeViewModel",
 					homeProvider);
-			d.d.a.b.a.x("fr.alrefen.racecontrol.tv.ui.season.archive.SeasonArchiveViewModel",
+			ImmutableMap.of("fr.alrefen.racecontrol.tv.ui.season.archive.SeasonArchiveViewModel",
 					seasonArchiveProvider);
-			d.d.a.b.a.x("fr.alrefen.racecontrol.tv.ui.season.browse.SeasonBrowseViewModel",
+			ImmutableMap.of("fr.alrefen.racecontrol.tv.ui.season.browse.SeasonBrowseViewModel",
 					seasonBrowseProvider);
-			d.d.a.b.a.x("fr.alrefen.racecontrol.tv.ui.session.browse.SessionBrowseViewModel",
+			ImmutableMap.of("fr.alrefen.racecontrol.tv.ui.session.browse.SessionBrowseViewModel",
 					sessionBrowseProvider);
-			d.d.a.b.a.x("fr.alrefen.racecontrol.tv.core.settings.SettingsViewModel",
+			ImmutableMap.of("fr.alrefen.racecontrol.tv.core.settings.SettingsViewModel",
 					settingsProvider);
 
 			// Keys and values alternate in this array: each class-name string comes right before
 			// its provider. The same five strings are listed in
-			// ActivityCImpl.getHiltViewModelFactory, and both lists must change together. They are
+			// ActivityCImpl.getHiltInternalFactoryFactory, and both lists must change together. They are
 			// plain strings, so renaming a view model class does not update them.
 			Object[] keysAndValuesArray =
 					new Object[]{"fr.alrefen.racecontrol.tv.ui.home.HomeViewModel", homeProvider,
@@ -334,10 +340,10 @@ public final class ApplicationCImpl extends ApplicationComponentBase {
 							"fr.alrefen.racecontrol.tv.ui.session.browse.SessionBrowseViewModel", sessionBrowseProvider,
 							"fr.alrefen.racecontrol.tv.core.settings.SettingsViewModel", settingsProvider};
 
-			return p0.h(5, keysAndValuesArray);
+			return (Map) ImmutableMap.of(keysAndValuesArray[0], keysAndValuesArray[1], keysAndValuesArray[2], keysAndValuesArray[3], keysAndValuesArray[4], keysAndValuesArray[5], keysAndValuesArray[6], keysAndValuesArray[7], keysAndValuesArray[8], keysAndValuesArray[9]);
 		}
 
-		public static final class ViewModelSwitchingProvider<T> implements g.a.a<T> {
+		public static final class ViewModelSwitchingProvider<T> implements Provider<T> {
 
 			public final ViewModelCImpl viewModelCImpl;
 			public final int id;
@@ -351,25 +357,25 @@ public final class ApplicationCImpl extends ApplicationComponentBase {
 			}
 
 			@Override
-			public T a() {
+			public T get() {
 				// Each case builds a new view model on every call. Unlike the application
 				// providers, these are not wrapped.
 				switch (id) {
 					case 0:
 						// Ids 0 to 2 all take their repository from the same
 						// homeRepositoryProvider.
-						return (T) new HomeViewModel(viewModelCImpl.applicationCImpl.homeRepositoryProvider.a());
+						return (T) new HomeViewModel(viewModelCImpl.applicationCImpl.homeRepositoryProvider.get());
 					case 1:
-						return (T) new SeasonArchiveViewModel(viewModelCImpl.applicationCImpl.homeRepositoryProvider.a());
+						return (T) new SeasonArchiveViewModel(viewModelCImpl.applicationCImpl.homeRepositoryProvider.get());
 					case 2:
-						return (T) new SeasonBrowseViewModel(viewModelCImpl.applicationCImpl.homeRepositoryProvider.a());
+						return (T) new SeasonBrowseViewModel(viewModelCImpl.applicationCImpl.homeRepositoryProvider.get());
 					case 3:
-						return (T) new SessionBrowseViewModel(viewModelCImpl.applicationCImpl.gridRepositoryProvider.a(),
-								viewModelCImpl.applicationCImpl.liveTimingRepositoryProvider.a(),
-								viewModelCImpl.applicationCImpl.sessionGridRepositoryProvider.a());
+						return (T) new SessionBrowseViewModel(viewModelCImpl.applicationCImpl.gridRepositoryProvider.get(),
+								viewModelCImpl.applicationCImpl.liveTimingRepositoryProvider.get(),
+								viewModelCImpl.applicationCImpl.sessionGridRepositoryProvider.get());
 					case 4:
-						return (T) new SettingsViewModel(viewModelCImpl.applicationCImpl.settingsRepositoryProvider.a(),
-								viewModelCImpl.applicationCImpl.sessionRepositoryProvider.a());
+						return (T) new SettingsViewModel(viewModelCImpl.applicationCImpl.settingsRepositoryProvider.get(),
+								viewModelCImpl.applicationCImpl.sessionRepositoryProvider.get());
 					default:
 						throw new AssertionError(id);
 				}
@@ -398,21 +404,20 @@ public final class ApplicationCImpl extends ApplicationComponentBase {
 		 * names, and a new ViewModelCBuilder.
 		 */
 		@Override
-		public e.a.a.c.b.c_2 getHiltViewModelFactory() {
+		public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
 			// A null application stops here with a NullPointerException carrying this message.
-			Application application = d.d.a.b.a.p0(applicationCImpl.applicationContextModule.a);
+			Application application = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationCImpl.applicationContextModule);
 			Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
-			int ignored = y.h;
-			y<String> classNames = y.j(5,
+			ImmutableSet<String> classNames = ImmutableSet.of(
 					"fr.alrefen.racecontrol.tv.ui.home.HomeViewModel",
 					"fr.alrefen.racecontrol.tv.ui.season.archive.SeasonArchiveViewModel",
 					"fr.alrefen.racecontrol.tv.ui.season.browse.SeasonBrowseViewModel",
 					"fr.alrefen.racecontrol.tv.ui.session.browse.SessionBrowseViewModel",
 					"fr.alrefen.racecontrol.tv.core.settings.SettingsViewModel");
-			e.a.a.c.a.d_2 viewModelCBuilder =
+			dagger.hilt.android.internal.builders.ViewModelComponentBuilder viewModelCBuilder =
 					new ViewModelCBuilder(applicationCImpl, activityRetainedCImpl, null);
 
-			return new e.a.a.c.b.c_2(application, classNames,
+			return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(application, classNames,
 					viewModelCBuilder);
 		}
 
@@ -422,8 +427,8 @@ public final class ApplicationCImpl extends ApplicationComponentBase {
 		 */
 		@Override
 		public void injectChannelPlaybackActivity(ChannelPlaybackActivity channelPlaybackActivity) {
-			channelPlaybackActivity.channelRepository = applicationCImpl.channelRepositoryProvider.a();
-			channelPlaybackActivity.settingsRepository = applicationCImpl.settingsRepositoryProvider.a();
+			channelPlaybackActivity.channelRepository = applicationCImpl.channelRepositoryProvider.get();
+			channelPlaybackActivity.settingsRepository = applicationCImpl.settingsRepositoryProvider.get();
 		}
 
 		@Override
@@ -433,12 +438,12 @@ public final class ApplicationCImpl extends ApplicationComponentBase {
 
 		@Override
 		public void injectSignInActivity(SignInActivity signInActivity) {
-			signInActivity.credentialsService = applicationCImpl.sessionRepositoryProvider.a();
+			signInActivity.credentialsService = applicationCImpl.sessionRepositoryProvider.get();
 		}
 
 		@Override
 		public void injectSeasonBrowseActivity(SeasonBrowseActivity seasonBrowseActivity) {
-			seasonBrowseActivity.homeRepository = applicationCImpl.homeRepositoryProvider.a();
+			seasonBrowseActivity.homeRepository = applicationCImpl.homeRepositoryProvider.get();
 		}
 
 		@Override
@@ -453,16 +458,16 @@ public final class ApplicationCImpl extends ApplicationComponentBase {
 
 		@Override
 		public void injectHomeActivity(HomeActivity homeActivity) {
-			homeActivity.homeRepository = applicationCImpl.homeRepositoryProvider.a();
+			homeActivity.homeRepository = applicationCImpl.homeRepositoryProvider.get();
 		}
 
 		@Override
 		public void injectMainActivity(MainActivity mainActivity) {
-			mainActivity.credentialsService = applicationCImpl.sessionRepositoryProvider.a();
+			mainActivity.credentialsService = applicationCImpl.sessionRepositoryProvider.get();
 		}
 
 		@Override
-		public e.a.a.c.a.c_2 fragmentComponentBuilder() {
+		public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
 			return new FragmentCBuilder(applicationCImpl, activityRetainedCImpl, self, null);
 		}
 
@@ -487,15 +492,15 @@ public final class ApplicationCImpl extends ApplicationComponentBase {
 			// Each injection creates a new SessionCardPresenter that shares the settings
 			// repository.
 			seasonBrowseFragment.sessionCardPresenter =
-					new SessionCardPresenter(applicationCImpl.settingsRepositoryProvider.a());
-			seasonBrowseFragment.settingsRepository = applicationCImpl.settingsRepositoryProvider.a();
+					new SessionCardPresenter(applicationCImpl.settingsRepositoryProvider.get());
+			seasonBrowseFragment.settingsRepository = applicationCImpl.settingsRepositoryProvider.get();
 		}
 
 		@Override
 		public void injectChannelPlaybackFragment(ChannelPlaybackFragment channelPlaybackFragment) {
 			channelPlaybackFragment.httpDataSourceFactory =
-					applicationCImpl.httpDataSourceFactoryProvider.a();
-			channelPlaybackFragment.settingsRepository = applicationCImpl.settingsRepositoryProvider.a();
+					applicationCImpl.httpDataSourceFactoryProvider.get();
+			channelPlaybackFragment.settingsRepository = applicationCImpl.settingsRepositoryProvider.get();
 		}
 
 		@Override
@@ -516,7 +521,7 @@ public final class ApplicationCImpl extends ApplicationComponentBase {
 		@Override
 		public void injectHomeFragment(HomeFragment homeFragment) {
 			homeFragment.sessionCardPresenter =
-					new SessionCardPresenter(applicationCImpl.settingsRepositoryProvider.a());
+					new SessionCardPresenter(applicationCImpl.settingsRepositoryProvider.get());
 		}
 
 		@Override
@@ -526,15 +531,15 @@ public final class ApplicationCImpl extends ApplicationComponentBase {
 
 		@Override
 		public void injectSessionGridFragment(SessionGridFragment sessionGridFragment) {
-			sessionGridFragment.settingsRepository = applicationCImpl.settingsRepositoryProvider.a();
+			sessionGridFragment.settingsRepository = applicationCImpl.settingsRepositoryProvider.get();
 		}
 
 		/**
 		 * Fragments reuse their activity's factory, so they see the same five view model classes.
 		 */
 		@Override
-		public e.a.a.c.b.c_2 getViewModelComponent() {
-			return activityCImpl.getHiltViewModelFactory();
+		public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+			return activityCImpl.getHiltInternalFactoryFactory();
 		}
 
 	}
@@ -543,9 +548,9 @@ public final class ApplicationCImpl extends ApplicationComponentBase {
 	 * The builders keep their parent components. The activity, fragment or owner field is not set
 	 * by the constructor and stays null until assigned.
 	 */
-	public static final class ViewModelCBuilder implements e.a.a.c.a.d_2 {
+	public static final class ViewModelCBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
 
-		public g0 viewModelStoreOwner;
+		public SavedStateHandle viewModelStoreOwner;
 		public final ApplicationCImpl applicationCImpl;
 		public final ActivityRetainedCImpl activityRetainedCImpl;
 
@@ -557,9 +562,20 @@ public final class ApplicationCImpl extends ApplicationComponentBase {
 			this.activityRetainedCImpl = activityRetainedCImpl;
 		}
 
+		@Override
+		public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
+			this.viewModelStoreOwner = handle;
+			return this;
+		}
+
+		@Override
+		public dagger.hilt.android.components.ViewModelComponent build() {
+			return new ViewModelCImpl(applicationCImpl, activityRetainedCImpl, viewModelStoreOwner, null);
+		}
+
 	}
 
-	public static final class FragmentCBuilder implements e.a.a.c.a.c_2 {
+	public static final class FragmentCBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
 
 		public Fragment fragment;
 		public final ApplicationCImpl applicationCImpl;
@@ -575,9 +591,20 @@ public final class ApplicationCImpl extends ApplicationComponentBase {
 			this.activityCImpl = activityCImpl;
 		}
 
+		@Override
+		public FragmentCBuilder fragment(Fragment fragment) {
+			this.fragment = fragment;
+			return this;
+		}
+
+		@Override
+		public dagger.hilt.android.components.FragmentComponent build() {
+			return new FragmentCImpl(applicationCImpl, activityRetainedCImpl, activityCImpl, fragment);
+		}
+
 	}
 
-	public static final class ActivityCBuilder implements e.a.a.c.a.a {
+	public static final class ActivityCBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
 
 		public Activity activity;
 		public final ApplicationCImpl applicationCImpl;
@@ -591,14 +618,25 @@ public final class ApplicationCImpl extends ApplicationComponentBase {
 			this.activityRetainedCImpl = activityRetainedCImpl;
 		}
 
+		@Override
+		public ActivityCBuilder activity(Activity activity) {
+			this.activity = activity;
+			return this;
+		}
+
+		@Override
+		public dagger.hilt.android.components.ActivityComponent build() {
+			return new ActivityCImpl(applicationCImpl, activityRetainedCImpl, activity);
+		}
+
 	}
 
 	/**
 	 * One class serves all application bindings. The id chosen at construction selects the case in
-	 * a(), and ids 0 to 22 are in use. Adding a binding needs a new case here plus a field and its
+	 * get(), and ids 0 to 22 are in use. Adding a binding needs a new case here plus a field and its
 	 * assignment in the constructor. An unknown id throws an AssertionError that carries the id.
 	 */
-	public static final class SwitchingProvider<T> implements g.a.a<T> {
+	public static final class SwitchingProvider<T> implements Provider<T> {
 
 		public final ApplicationCImpl applicationCImpl;
 		public final int id;
@@ -610,44 +648,44 @@ public final class ApplicationCImpl extends ApplicationComponentBase {
 		}
 
 		@Override
-		public T a() {
+		public T get() {
 
-			// Each case gets its arguments by calling other providers' a(), so building one object
+			// Each case gets its arguments by calling other providers' get(), so building one object
 			// first builds what it needs. For example, id 11 pulls ids 12, 14, 15, 21 and 16, and
 			// id 15 in turn pulls 16, 14 and 19. No id currently reaches itself, and a new
 			// dependency must not close such a loop.
 			switch (id) {
 				case 0:
-					return (T) new CredentialsService(applicationCImpl.localRepositoryProvider.a(),
-							applicationCImpl.remoteRepositoryProvider.a(), applicationCImpl.raceRepositoryProvider.a());
+					return (T) new CredentialsService(applicationCImpl.localRepositoryProvider.get(),
+							applicationCImpl.remoteRepositoryProvider.get(), applicationCImpl.raceRepositoryProvider.get());
 
 				case 1:
-					return (T) new LocalDataSource(applicationCImpl.contextProvider.a());
+					return (T) new LocalDataSource(applicationCImpl.contextProvider.get());
 
 				case 2:
 					return (T) new AppContext(
-							d.d.a.b.a.g1(applicationCImpl.applicationContextModule));
+							dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationCImpl.applicationContextModule));
 
 				case 3:
-					return (T) new RemoteDataSource(applicationCImpl.contextProvider.a());
+					return (T) new RemoteDataSource(applicationCImpl.contextProvider.get());
 
 				case 4:
-					return (T) new RaceRepository(applicationCImpl.okHttpClientProvider.a(),
-							applicationCImpl.settingsRepositoryProvider.a(),
-							applicationCImpl.moshiProvider.a());
+					return (T) new RaceRepository(applicationCImpl.okHttpClientProvider.get(),
+							applicationCImpl.settingsRepositoryProvider.get(),
+							applicationCImpl.moshiProvider.get());
 
 				case 5: {
 					// The cookie manager from id 6 goes into the client's cookie jar, so requests
 					// made through this client send back the cookies it stored.
-					CookieManager cookieManager = applicationCImpl.cookieManagerProvider.a();
-					j.n0.a loggingInterceptor = new j.n0.a(null, 1);
-					j.n0.a.a_2 level = j.n0.a.a_2.NONE;
-					loggingInterceptor.b = level;
-					c0.a builder = new c0.a();
-					a0 cookieJar = new a0(cookieManager);
-					builder.j_3 = cookieJar;
-					builder.c.add(loggingInterceptor);
-					return (T) new c0(builder);
+					CookieManager cookieManager = applicationCImpl.cookieManagerProvider.get();
+					okhttp3.logging.HttpLoggingInterceptor loggingInterceptor = new okhttp3.logging.HttpLoggingInterceptor();
+					okhttp3.logging.HttpLoggingInterceptor.Level level = okhttp3.logging.HttpLoggingInterceptor.Level.NONE;
+					loggingInterceptor.level(level);
+					OkHttpClient.Builder builder = new OkHttpClient.Builder();
+					JavaNetCookieJar cookieJar = new JavaNetCookieJar(cookieManager);
+					builder.cookieJar(cookieJar);
+					builder.addInterceptor(loggingInterceptor);
+					return (T) new OkHttpClient(builder);
 				}
 
 				case 6: {
@@ -658,7 +696,7 @@ public final class ApplicationCImpl extends ApplicationComponentBase {
 				}
 
 				case 7: {
-					Context context = d.d.a.b.a.g1(applicationCImpl.applicationContextModule);
+					Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationCImpl.applicationContextModule);
 					// Same file as the default shared preferences of the app
 					SharedPreferences sharedPreferences = context.getSharedPreferences(context.getPackageName()
 							+ "_preferences", 0);
@@ -666,38 +704,38 @@ public final class ApplicationCImpl extends ApplicationComponentBase {
 				}
 
 				case 8: {
-					x.a builder = new x.a();
-					x moshi = new x(builder);
+					Moshi.Builder builder = new Moshi.Builder();
+					Moshi moshi = builder.build();
 					return (T) moshi;
 				}
 
 				case 9:
-					return (T) new ChannelRepository(applicationCImpl.raceRepositoryProvider.a(),
-							applicationCImpl.seasonRepositoryProvider.a());
+					return (T) new ChannelRepository(applicationCImpl.raceRepositoryProvider.get(),
+							applicationCImpl.seasonRepositoryProvider.get());
 
 				case 10:
 					return (T) new SeasonRepository(
-							applicationCImpl.remoteRepositoryProvider.a(),
-							applicationCImpl.sessionRepositoryProvider.a(),
-							applicationCImpl.raceRepositoryProvider.a());
+							applicationCImpl.remoteRepositoryProvider.get(),
+							applicationCImpl.sessionRepositoryProvider.get(),
+							applicationCImpl.raceRepositoryProvider.get());
 
 				case 11:
 					return (T) new HomeRepository(
-							applicationCImpl.sessionDaoProvider.a(),
-							applicationCImpl.raceDataProvider.a(),
-							applicationCImpl.sessionGridRepositoryProvider.a(),
-							applicationCImpl.lapRepositoryProvider.a(),
-							applicationCImpl.liveTimingRepositoryProvider.a());
+							applicationCImpl.sessionDaoProvider.get(),
+							applicationCImpl.raceDataProvider.get(),
+							applicationCImpl.sessionGridRepositoryProvider.get(),
+							applicationCImpl.lapRepositoryProvider.get(),
+							applicationCImpl.liveTimingRepositoryProvider.get());
 
 				case 12:
-					return (T) new SeasonCache(applicationCImpl.databaseProvider.a());
+					return (T) new SeasonCache(applicationCImpl.databaseProvider.get());
 
 				case 13: {
 					// Builds the Room database and its open helper
-					Context context = d.d.a.b.a.g1(applicationCImpl.applicationContextModule);
-					c.s.i_2.b_2 migrationContainer = new c.s.i_2.b_2();
-					Executor ioExecutor = c.c.a.a.a.b;
-					c.u.a.f.d_2 openHelperFactory = new c.u.a.f.d_2();
+					Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationCImpl.applicationContextModule);
+					androidx.room.RoomDatabase.MigrationContainer migrationContainer = new androidx.room.RoomDatabase.MigrationContainer();
+					Executor ioExecutor = androidx.arch.core.executor.ArchTaskExecutor.getIOThreadExecutor();
+					androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory openHelperFactory = new androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory();
 					ActivityManager activityManager = (ActivityManager) context.getSystemService("activity");
 					// Write-ahead logging unless the device is low on memory
 					int journalMode;
@@ -710,8 +748,8 @@ public final class ApplicationCImpl extends ApplicationComponentBase {
 					}
 					// The database name is fixed here. Changing it points at a different database,
 					// and the data stored under the old name is left behind.
-					c.s.d_2 configuration = new c.s.d_2(context, "race-control-tv", openHelperFactory, migrationContainer,
-							null, false, journalMode, ioExecutor, ioExecutor, false, false, true, null, null, null);
+					androidx.room.DatabaseConfiguration configuration = new androidx.room.DatabaseConfiguration(context, "race-control-tv", openHelperFactory, migrationContainer,
+							null, false, androidx.room.RoomDatabase.JournalMode.values()[journalMode - 1], ioExecutor, ioExecutor, false, false, true, null, null, null);
 					String packageName = RaceControlTvDatabase.class.getPackage().getName();
 					String canonicalName = RaceControlTvDatabase.class.getCanonicalName();
 					// The class name is derived from the database class. Package
@@ -731,55 +769,41 @@ public final class ApplicationCImpl extends ApplicationComponentBase {
 						instance = Class.forName(packageName.isEmpty() ? implName : packageName + "." + implName)
 								.newInstance();
 					} catch (ClassNotFoundException ex) {
-						String message = d.a.a.a.a.r("cannot find implementation for ")
+						String message = new StringBuilder("cannot find implementation for ")
 								.append(RaceControlTvDatabase.class.getCanonicalName()).append(". ").append(implName)
 								.append(" does not exist").toString();
 						throw new RuntimeException(message);
 					} catch (IllegalAccessException ex) {
-						String message = d.a.a.a.a.r("Cannot access the constructor")
+						String message = new StringBuilder("Cannot access the constructor")
 								.append(RaceControlTvDatabase.class.getCanonicalName()).toString();
 						throw new RuntimeException(message);
 					} catch (InstantiationException ex) {
-						String message = d.a.a.a.a.r("Failed to create an instance of ")
+						String message = new StringBuilder("Failed to create an instance of ")
 								.append(RaceControlTvDatabase.class.getCanonicalName()).toString();
 						throw new RuntimeException(message);
 					}
-					c.s.i_2 database = (c.s.i_2) instance;
-					c.u.a.c_2 openHelper = database.e(configuration);
-					// The open helper is attached to the database before the executors and flags
-					// below are filled in.
-					database.d = openHelper;
-					if (openHelper instanceof l_2) {
-						((l_2) openHelper).f = configuration;
-					}
-					// This flag comes from the same journalMode chosen above: 3 gives true and 2
-					// gives false. The helper and the database are therefore always told the same
-					// thing.
-					boolean writeAheadLogging = journalMode == 3;
-					openHelper.a(writeAheadLogging);
-					database.h = null;
-					database.b = ioExecutor;
-					database.c_4 = new c.s.o(ioExecutor);
-					database.f = false;
-					database.g = writeAheadLogging;
+					androidx.room.RoomDatabase database = (androidx.room.RoomDatabase) instance;
+					// The open helper, the executors and the journal mode all come from the
+					// configuration above.
+					database.init(configuration);
 					return (T) database;
 				}
 
 				case 14:
 					return (T) new RaceDataApi(
-							applicationCImpl.okHttpClientProvider.a(), applicationCImpl.moshiProvider.a());
+							applicationCImpl.okHttpClientProvider.get(), applicationCImpl.moshiProvider.get());
 
 				case 15:
 					return (T) new SessionGridRepository(
-							applicationCImpl.liveTimingRepositoryProvider.a(),
-							applicationCImpl.raceDataProvider.a(),
-							applicationCImpl.sessionBrowseRepositoryProvider.a());
+							applicationCImpl.liveTimingRepositoryProvider.get(),
+							applicationCImpl.raceDataProvider.get(),
+							applicationCImpl.sessionBrowseRepositoryProvider.get());
 
 				case 16:
 					return (T) new LiveTimingCache(
-							applicationCImpl.databaseProvider.a(),
-							applicationCImpl.raceDataSourceProvider.a(),
-							applicationCImpl.eventSourceProvider.a());
+							applicationCImpl.databaseProvider.get(),
+							applicationCImpl.raceDataSourceProvider.get(),
+							applicationCImpl.eventSourceProvider.get());
 
 				// The archive source is passed first and the live source second. Both are shared
 				// INSTANCE objects, not new ones.
@@ -798,21 +822,21 @@ public final class ApplicationCImpl extends ApplicationComponentBase {
 
 				case 19:
 					return (T) new SessionBrowseRepository(
-							applicationCImpl.gridRepositoryProvider.a(),
-							applicationCImpl.raceDataProvider.a());
+							applicationCImpl.gridRepositoryProvider.get(),
+							applicationCImpl.raceDataProvider.get());
 
 				case 20:
-					return (T) new ChannelCache(applicationCImpl.databaseProvider.a());
+					return (T) new ChannelCache(applicationCImpl.databaseProvider.get());
 
 				case 21:
-					return (T) new EventCache(applicationCImpl.databaseProvider.a());
+					return (T) new EventCache(applicationCImpl.databaseProvider.get());
 
 				case 22: {
 					// The playback data source is built on the HTTP client from id 5 rather than
 					// on a separate one.
-					c0 okHttpClient = applicationCImpl.okHttpClientProvider.a();
-					d.d.a.a.y2.b.a.b_2 dataSourceFactory = new d.d.a.a.y2.b.a.b_2(okHttpClient);
-					dataSourceFactory.c = "RaceControl f1viewer";
+					OkHttpClient okHttpClient = applicationCImpl.okHttpClientProvider.get();
+					com.google.android.exoplayer2.ext.okhttp.OkHttpDataSource.Factory dataSourceFactory = new com.google.android.exoplayer2.ext.okhttp.OkHttpDataSource.Factory(okHttpClient);
+					dataSourceFactory.setUserAgent("RaceControl f1viewer");
 					return (T) dataSourceFactory;
 				}
 

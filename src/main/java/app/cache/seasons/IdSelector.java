@@ -21,7 +21,7 @@ public final class IdSelector extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         // Any argument that is not an Entry throws ClassCastException here.
         Entry entry = (Entry) obj;
-        Intrinsics.e(entry, "it");
+        Intrinsics.checkNotNullParameter(entry, "it");
         return entry.id;
     }
 }

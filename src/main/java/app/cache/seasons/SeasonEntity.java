@@ -12,8 +12,8 @@ public final class SeasonEntity {
     public final int year;
 
     public SeasonEntity(int year, String detailAction, String name, String events) {
-        Intrinsics.e(name, "name");
-        Intrinsics.e(events, "events");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(events, "events");
         this.year = year;
         this.detailAction = detailAction;
         this.name = name;

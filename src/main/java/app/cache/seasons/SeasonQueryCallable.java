@@ -5,7 +5,7 @@ import android.database.Cursor;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 
-import c.q.m;
+import androidx.room.util.CursorUtil;
 
 import java.util.concurrent.Callable;
 
@@ -27,10 +27,10 @@ public class SeasonQueryCallable implements Callable {
         // The cursor is closed in finally even if a column lookup throws.
         Cursor query = DBUtil.query(this.dao.db, this.statement, false, null);
         try {
-            int columnIndexOrThrow = m.q(query, "year");
-            int columnIndexOrThrow2 = m.q(query, "detail_action");
-            int columnIndexOrThrow3 = m.q(query, "name");
-            int columnIndexOrThrow4 = m.q(query, "events");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "year");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "detail_action");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "name");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "events");
             // Only the first row is mapped, and any further rows are ignored.
             if (query.moveToFirst()) {
                 seasonEntity = new SeasonEntity(query.getInt(columnIndexOrThrow), query.getString(columnIndexOrThrow2), query.getString(columnIndexOrThrow3), query.getString(columnIndexOrThrow4));

@@ -23,15 +23,15 @@ public final class SessionEntity {
      * startTime and endTime are stored as given, and nothing here relates one to the other.
      */
     public SessionEntity(String id, String name, String eventId, String pictureUrl, String largePictureUrl, String contentId, String contentSubtype, long startTime, long endTime, boolean available, String images, String channels) {
-        Intrinsics.e(id, "id");
-        Intrinsics.e(name, "name");
-        Intrinsics.e(eventId, "eventId");
-        Intrinsics.e(pictureUrl, "pictureUrl");
-        Intrinsics.e(largePictureUrl, "largePictureUrl");
-        Intrinsics.e(contentId, "contentId");
-        Intrinsics.e(contentSubtype, "contentSubtype");
-        Intrinsics.e(images, "images");
-        Intrinsics.e(channels, "channels");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(eventId, "eventId");
+        Intrinsics.checkNotNullParameter(pictureUrl, "pictureUrl");
+        Intrinsics.checkNotNullParameter(largePictureUrl, "largePictureUrl");
+        Intrinsics.checkNotNullParameter(contentId, "contentId");
+        Intrinsics.checkNotNullParameter(contentSubtype, "contentSubtype");
+        Intrinsics.checkNotNullParameter(images, "images");
+        Intrinsics.checkNotNullParameter(channels, "channels");
         this.id = id;
         this.name = name;
         this.eventId = eventId;

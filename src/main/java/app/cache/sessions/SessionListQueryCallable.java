@@ -5,7 +5,7 @@ import android.database.Cursor;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 
-import c.q.m;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -26,18 +26,18 @@ public class SessionListQueryCallable implements Callable {
     public Object call() {
         Cursor query = DBUtil.query(this.dao.db, this.statement, false, null);
         try {
-            int columnIndexOrThrow = m.q(query, "id");
-            int columnIndexOrThrow2 = m.q(query, "name");
-            int columnIndexOrThrow3 = m.q(query, "event_id");
-            int columnIndexOrThrow4 = m.q(query, "picture_url");
-            int columnIndexOrThrow5 = m.q(query, "large_picture_url");
-            int columnIndexOrThrow6 = m.q(query, "content_id");
-            int columnIndexOrThrow7 = m.q(query, "content_subtype");
-            int columnIndexOrThrow8 = m.q(query, "start_time");
-            int columnIndexOrThrow9 = m.q(query, "end_time");
-            int columnIndexOrThrow10 = m.q(query, "available");
-            int columnIndexOrThrow11 = m.q(query, "images");
-            int columnIndexOrThrow12 = m.q(query, "channels");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "name");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "event_id");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "picture_url");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "large_picture_url");
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "content_id");
+            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "content_subtype");
+            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "start_time");
+            int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, "end_time");
+            int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query, "available");
+            int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query, "images");
+            int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(query, "channels");
             // Capacity comes from the row count, so the list does not regrow while filling.
             ArrayList arrayList = new ArrayList(query.getCount());
             // A fresh cursor sits before the first row, so moveToNext visits every row starting

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 
-import c.q.m;
+import androidx.room.util.CursorUtil;
 
 import java.util.concurrent.Callable;
 
@@ -27,18 +27,18 @@ public class SessionQueryCallable implements Callable {
         Cursor query = DBUtil.query(this.dao.db, this.statement, false, null);
         try {
             // If any lookup throws, finally still closes the cursor.
-            int columnIndexOrThrow = m.q(query, "id");
-            int columnIndexOrThrow2 = m.q(query, "name");
-            int columnIndexOrThrow3 = m.q(query, "event_id");
-            int columnIndexOrThrow4 = m.q(query, "picture_url");
-            int columnIndexOrThrow5 = m.q(query, "large_picture_url");
-            int columnIndexOrThrow6 = m.q(query, "content_id");
-            int columnIndexOrThrow7 = m.q(query, "content_subtype");
-            int columnIndexOrThrow8 = m.q(query, "start_time");
-            int columnIndexOrThrow9 = m.q(query, "end_time");
-            int columnIndexOrThrow10 = m.q(query, "available");
-            int columnIndexOrThrow11 = m.q(query, "images");
-            int columnIndexOrThrow12 = m.q(query, "channels");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "name");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "event_id");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "picture_url");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "large_picture_url");
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "content_id");
+            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "content_subtype");
+            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "start_time");
+            int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, "end_time");
+            int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query, "available");
+            int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query, "images");
+            int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(query, "channels");
             // Only the first row is mapped, and extra rows are ignored.
             if (query.moveToFirst()) {
                 // Argument order must match the SessionEntity constructor. available is true for

@@ -11,7 +11,6 @@ import androidx.lifecycle.ViewModelProvider;
 import app.common.Functions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import fr.alrefen.racecontrol.tv.ui.settings.SettingsFragment;
@@ -20,7 +19,7 @@ import fr.alrefen.racecontrol.tv.ui.settings.SettingsFragment;
  * Injects SettingsFragment.PreferenceFragment on attach. Its context and inflater wrap this
  * fragment, so child views resolve against it.
  */
-public abstract class PreferenceBaseFragment extends c.n.g.e_2 implements GeneratedComponentManager {
+public abstract class PreferenceBaseFragment extends androidx.leanback.preference.LeanbackPreferenceFragmentCompat implements GeneratedComponentManager {
     private ContextWrapper componentContext;
     private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
@@ -53,7 +52,7 @@ public abstract class PreferenceBaseFragment extends c.n.g.e_2 implements Genera
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -82,7 +81,7 @@ public abstract class PreferenceBaseFragment extends c.n.g.e_2 implements Genera
         // Built once, from the framework context at first use.
         if (componentContext == null) {
             componentContext =
-                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 

@@ -11,7 +11,6 @@ import androidx.lifecycle.ViewModelProvider;
 import app.common.Functions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import fr.alrefen.racecontrol.tv.ui.settings.SettingsFragment;
@@ -20,7 +19,7 @@ import fr.alrefen.racecontrol.tv.ui.settings.SettingsFragment;
  * Injects the SettingsFragment when attached and hands out a context wrapper bound to this
  * fragment instead of the bare activity context.
  */
-public abstract class SettingsBaseFragment extends c.n.g.f_2 implements GeneratedComponentManager {
+public abstract class SettingsBaseFragment extends androidx.leanback.preference.LeanbackSettingsFragmentCompat implements GeneratedComponentManager {
     private ContextWrapper componentContext;
     private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
@@ -54,7 +53,7 @@ public abstract class SettingsBaseFragment extends c.n.g.f_2 implements Generate
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -83,7 +82,7 @@ public abstract class SettingsBaseFragment extends c.n.g.f_2 implements Generate
         // Built once, from the context present at first use, and reused afterwards.
         if (componentContext == null) {
             componentContext =
-                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 

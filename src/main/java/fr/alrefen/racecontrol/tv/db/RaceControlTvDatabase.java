@@ -1,6 +1,6 @@
 package fr.alrefen.racecontrol.tv.db;
 
-import c.s.i_2;
+import androidx.room.RoomDatabase;
 
 import app.channel.ChannelDao;
 import app.event.EventDao;
@@ -10,7 +10,7 @@ import app.cache.sessions.SessionDao;
 /**
  * One accessor per DAO, backed by the four tables that RaceControlTvDatabase_Impl creates.
  */
-public abstract class RaceControlTvDatabase extends i_2 {
+public abstract class RaceControlTvDatabase extends RoomDatabase {
     abstract public ChannelDao channelDao();
     abstract public EventDao eventDao();
     abstract public SeasonDao seasonDao();

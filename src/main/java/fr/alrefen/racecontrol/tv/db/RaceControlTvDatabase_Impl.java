@@ -2,9 +2,9 @@ package fr.alrefen.racecontrol.tv.db;
 
 import android.content.Context;
 
-import c.s.d_2;
-import c.s.h_2;
-import c.s.j_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
 
 import app.channel.ChannelDao;
 import app.channel.ChannelDaoImpl;
@@ -41,135 +41,173 @@ public final class RaceControlTvDatabase_Impl extends RaceControlTvDatabase {
    * unchecked, so it may be null.
    */
   @Override
-  public c.u.a.c_2 e(d_2 configuration) {
-    // The first hash string after the callback is the same value that a() writes into
+  public androidx.sqlite.db.SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+    // The first hash string after the callback is the same value that createAllTables() writes into
     // room_master_table. The two must stay equal.
-    final j_2 _openCallback = new j_2(configuration, new j_2.a(6) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(6) {
       // Creates the tables and stores the schema identity hash
       @Override
-      public void a(c.u.a.b_2 _db) {
-        // This assumes the parameter is always a c.u.a.f.a. Any other type throws
-        // ClassCastException before a table is created.
-        final c.u.a.f.a _sqliteDb = (c.u.a.f.a) _db;
-        // IF NOT EXISTS lets a() run on a file that already holds some of these tables without
-        // failing. The column names, types and NOT NULL flags must match the maps in b() one for
-        // one, or b() reports a mismatch.
-        _sqliteDb.h.execSQL("CREATE TABLE IF NOT EXISTS `channels` (`id` INTEGER NOT NULL, `order_index` INTEGER NOT NULL, `channel_id` TEXT, `contentId` TEXT NOT NULL, `type` TEXT NOT NULL, `name` TEXT, `sub_title` TEXT, `background` TEXT, `driver` TEXT, PRIMARY KEY(`id`))");
-        _sqliteDb.h.execSQL("CREATE TABLE IF NOT EXISTS `events` (`id` TEXT NOT NULL, `meetingKey` TEXT NOT NULL, `name` TEXT NOT NULL, `start_date` INTEGER NOT NULL, `end_date` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        _sqliteDb.h.execSQL("CREATE TABLE IF NOT EXISTS `seasons` (`year` INTEGER NOT NULL, `detail_action` TEXT, `name` TEXT NOT NULL, `events` TEXT NOT NULL, PRIMARY KEY(`year`))");
-        _sqliteDb.h.execSQL("CREATE TABLE IF NOT EXISTS `sessions` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `event_id` TEXT NOT NULL, `picture_url` TEXT NOT NULL, `large_picture_url` TEXT NOT NULL, `content_id` TEXT NOT NULL, `content_subtype` TEXT NOT NULL, `start_time` INTEGER NOT NULL, `end_time` INTEGER NOT NULL, `available` INTEGER NOT NULL, `images` TEXT NOT NULL, `channels` TEXT NOT NULL, PRIMARY KEY(`id`))");
-        // INSERT OR REPLACE on the fixed id 42 keeps exactly one identity row, however often a()
+      public void createAllTables(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+        final androidx.sqlite.db.SupportSQLiteDatabase _sqliteDb = _db;
+        // IF NOT EXISTS lets createAllTables() run on a file that already holds some of these tables without
+        // failing. The column names, types and NOT NULL flags must match the maps in onValidateSchema() one for
+        // one, or onValidateSchema() reports a mismatch.
+        _sqliteDb.execSQL("CREATE TABLE IF NOT EXISTS `channels` (`id` INTEGER NOT NULL, `order_index` INTEGER NOT NULL, `channel_id` TEXT, `contentId` TEXT NOT NULL, `type` TEXT NOT NULL, `name` TEXT, `sub_title` TEXT, `background` TEXT, `driver` TEXT, PRIMARY KEY(`id`))");
+        _sqliteDb.execSQL("CREATE TABLE IF NOT EXISTS `events` (`id` TEXT NOT NULL, `meetingKey` TEXT NOT NULL, `name` TEXT NOT NULL, `start_date` INTEGER NOT NULL, `end_date` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        _sqliteDb.execSQL("CREATE TABLE IF NOT EXISTS `seasons` (`year` INTEGER NOT NULL, `detail_action` TEXT, `name` TEXT NOT NULL, `events` TEXT NOT NULL, PRIMARY KEY(`year`))");
+        _sqliteDb.execSQL("CREATE TABLE IF NOT EXISTS `sessions` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `event_id` TEXT NOT NULL, `picture_url` TEXT NOT NULL, `large_picture_url` TEXT NOT NULL, `content_id` TEXT NOT NULL, `content_subtype` TEXT NOT NULL, `start_time` INTEGER NOT NULL, `end_time` INTEGER NOT NULL, `available` INTEGER NOT NULL, `images` TEXT NOT NULL, `channels` TEXT NOT NULL, PRIMARY KEY(`id`))");
+        // INSERT OR REPLACE on the fixed id 42 keeps exactly one identity row, however often createAllTables()
         // runs.
-        _sqliteDb.h.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        _sqliteDb.h.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'f17b464085fb060c35d3d133d7c3dd81')");
+        _sqliteDb.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _sqliteDb.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'f17b464085fb060c35d3d133d7c3dd81')");
+      }
+
+      // Runs on a version change: the builder falls back to a destructive migration
+      @Override
+      public void dropAllTables(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+        _db.execSQL("DROP TABLE IF EXISTS `channels`");
+        _db.execSQL("DROP TABLE IF EXISTS `events`");
+        _db.execSQL("DROP TABLE IF EXISTS `seasons`");
+        _db.execSQL("DROP TABLE IF EXISTS `sessions`");
+      }
+
+      @Override
+      protected void onCreate(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+      }
+
+      // The open database is kept and the invalidation tracker starts watching the four tables
+      @Override
+      protected void onOpen(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+        mDatabase = _db;
+        internalInitInvalidationTracker(_db);
       }
 
       // Compares the existing tables with the expected schema
       @Override
-      public j_2.b_2 b(c.u.a.b_2 _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(androidx.sqlite.db.SupportSQLiteDatabase _db) {
         // The capacity 9 is the column count. The boolean is true exactly on the NOT NULL columns.
         // The int after it is 1 only on the PRIMARY KEY column and 0 elsewhere.
-        final HashMap<String, c.s.q.d_2.a> _columnsChannels = new HashMap<String, c.s.q.d_2.a>(9);
-        _columnsChannels.put("id", new c.s.q.d_2.a("id", "INTEGER", true, 1, null, 1));
-        _columnsChannels.put("order_index", new c.s.q.d_2.a("order_index", "INTEGER", true, 0, null, 1));
-        _columnsChannels.put("channel_id", new c.s.q.d_2.a("channel_id", "TEXT", false, 0, null, 1));
-        _columnsChannels.put("contentId", new c.s.q.d_2.a("contentId", "TEXT", true, 0, null, 1));
-        _columnsChannels.put("type", new c.s.q.d_2.a("type", "TEXT", true, 0, null, 1));
-        _columnsChannels.put("name", new c.s.q.d_2.a("name", "TEXT", false, 0, null, 1));
-        _columnsChannels.put("sub_title", new c.s.q.d_2.a("sub_title", "TEXT", false, 0, null, 1));
-        _columnsChannels.put("background", new c.s.q.d_2.a("background", "TEXT", false, 0, null, 1));
-        _columnsChannels.put("driver", new c.s.q.d_2.a("driver", "TEXT", false, 0, null, 1));
+        final HashMap<String, androidx.room.util.TableInfo.Column> _columnsChannels = new HashMap<String, androidx.room.util.TableInfo.Column>(9);
+        _columnsChannels.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsChannels.put("order_index", new androidx.room.util.TableInfo.Column("order_index", "INTEGER", true, 0, null, 1));
+        _columnsChannels.put("channel_id", new androidx.room.util.TableInfo.Column("channel_id", "TEXT", false, 0, null, 1));
+        _columnsChannels.put("contentId", new androidx.room.util.TableInfo.Column("contentId", "TEXT", true, 0, null, 1));
+        _columnsChannels.put("type", new androidx.room.util.TableInfo.Column("type", "TEXT", true, 0, null, 1));
+        _columnsChannels.put("name", new androidx.room.util.TableInfo.Column("name", "TEXT", false, 0, null, 1));
+        _columnsChannels.put("sub_title", new androidx.room.util.TableInfo.Column("sub_title", "TEXT", false, 0, null, 1));
+        _columnsChannels.put("background", new androidx.room.util.TableInfo.Column("background", "TEXT", false, 0, null, 1));
+        _columnsChannels.put("driver", new androidx.room.util.TableInfo.Column("driver", "TEXT", false, 0, null, 1));
         // Both sets are empty because the CREATE statements declare no foreign keys and no
         // indices.
-        final HashSet<c.s.q.d_2.b_2> _foreignKeysChannels = new HashSet<c.s.q.d_2.b_2>(0);
-        final HashSet<c.s.q.d_2.d_3> _indicesChannels = new HashSet<c.s.q.d_2.d_3>(0);
-        final c.s.q.d_2 _infoChannels = new c.s.q.d_2("channels", _columnsChannels, _foreignKeysChannels, _indicesChannels);
-        final c.s.q.d_2 _existingChannels = c.s.q.d_2.a(_db, "channels");
+        final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysChannels = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
+        final HashSet<androidx.room.util.TableInfo.Index> _indicesChannels = new HashSet<androidx.room.util.TableInfo.Index>(0);
+        final androidx.room.util.TableInfo _infoChannels = new androidx.room.util.TableInfo("channels", _columnsChannels, _foreignKeysChannels, _indicesChannels);
+        final androidx.room.util.TableInfo _existingChannels = androidx.room.util.TableInfo.read(_db, "channels");
         if (! _infoChannels.equals(_existingChannels)) {
           // The message names the entity class for this table, so a mismatch points straight at
           // the mapped type.
-          return new j_2.b_2(false, "channels(fr.alrefen.racecontrol.tv.db.channel.ChannelEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "channels(fr.alrefen.racecontrol.tv.db.channel.ChannelEntity).\n"
                   + " Expected:\n" + _infoChannels + "\n"
                   + " Found:\n" + _existingChannels);
         }
         // The events table is keyed on a TEXT id. All five columns are NOT NULL.
-        final HashMap<String, c.s.q.d_2.a> _columnsEvents = new HashMap<String, c.s.q.d_2.a>(5);
-        _columnsEvents.put("id", new c.s.q.d_2.a("id", "TEXT", true, 1, null, 1));
-        _columnsEvents.put("meetingKey", new c.s.q.d_2.a("meetingKey", "TEXT", true, 0, null, 1));
-        _columnsEvents.put("name", new c.s.q.d_2.a("name", "TEXT", true, 0, null, 1));
-        _columnsEvents.put("start_date", new c.s.q.d_2.a("start_date", "INTEGER", true, 0, null, 1));
-        _columnsEvents.put("end_date", new c.s.q.d_2.a("end_date", "INTEGER", true, 0, null, 1));
-        final HashSet<c.s.q.d_2.b_2> _foreignKeysEvents = new HashSet<c.s.q.d_2.b_2>(0);
-        final HashSet<c.s.q.d_2.d_3> _indicesEvents = new HashSet<c.s.q.d_2.d_3>(0);
-        final c.s.q.d_2 _infoEvents = new c.s.q.d_2("events", _columnsEvents, _foreignKeysEvents, _indicesEvents);
-        final c.s.q.d_2 _existingEvents = c.s.q.d_2.a(_db, "events");
+        final HashMap<String, androidx.room.util.TableInfo.Column> _columnsEvents = new HashMap<String, androidx.room.util.TableInfo.Column>(5);
+        _columnsEvents.put("id", new androidx.room.util.TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        _columnsEvents.put("meetingKey", new androidx.room.util.TableInfo.Column("meetingKey", "TEXT", true, 0, null, 1));
+        _columnsEvents.put("name", new androidx.room.util.TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        _columnsEvents.put("start_date", new androidx.room.util.TableInfo.Column("start_date", "INTEGER", true, 0, null, 1));
+        _columnsEvents.put("end_date", new androidx.room.util.TableInfo.Column("end_date", "INTEGER", true, 0, null, 1));
+        final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysEvents = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
+        final HashSet<androidx.room.util.TableInfo.Index> _indicesEvents = new HashSet<androidx.room.util.TableInfo.Index>(0);
+        final androidx.room.util.TableInfo _infoEvents = new androidx.room.util.TableInfo("events", _columnsEvents, _foreignKeysEvents, _indicesEvents);
+        final androidx.room.util.TableInfo _existingEvents = androidx.room.util.TableInfo.read(_db, "events");
         if (! _infoEvents.equals(_existingEvents)) {
-          return new j_2.b_2(false, "events(fr.alrefen.racecontrol.tv.db.event.EventEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "events(fr.alrefen.racecontrol.tv.db.event.EventEntity).\n"
                   + " Expected:\n" + _infoEvents + "\n"
                   + " Found:\n" + _existingEvents);
         }
         // The seasons table is keyed on the INTEGER year rather than an id. detail_action is its
         // only nullable column.
-        final HashMap<String, c.s.q.d_2.a> _columnsSeasons = new HashMap<String, c.s.q.d_2.a>(4);
-        _columnsSeasons.put("year", new c.s.q.d_2.a("year", "INTEGER", true, 1, null, 1));
-        _columnsSeasons.put("detail_action", new c.s.q.d_2.a("detail_action", "TEXT", false, 0, null, 1));
-        _columnsSeasons.put("name", new c.s.q.d_2.a("name", "TEXT", true, 0, null, 1));
-        _columnsSeasons.put("events", new c.s.q.d_2.a("events", "TEXT", true, 0, null, 1));
-        final HashSet<c.s.q.d_2.b_2> _foreignKeysSeasons = new HashSet<c.s.q.d_2.b_2>(0);
-        final HashSet<c.s.q.d_2.d_3> _indicesSeasons = new HashSet<c.s.q.d_2.d_3>(0);
-        final c.s.q.d_2 _infoSeasons = new c.s.q.d_2("seasons", _columnsSeasons, _foreignKeysSeasons, _indicesSeasons);
-        final c.s.q.d_2 _existingSeasons = c.s.q.d_2.a(_db, "seasons");
+        final HashMap<String, androidx.room.util.TableInfo.Column> _columnsSeasons = new HashMap<String, androidx.room.util.TableInfo.Column>(4);
+        _columnsSeasons.put("year", new androidx.room.util.TableInfo.Column("year", "INTEGER", true, 1, null, 1));
+        _columnsSeasons.put("detail_action", new androidx.room.util.TableInfo.Column("detail_action", "TEXT", false, 0, null, 1));
+        _columnsSeasons.put("name", new androidx.room.util.TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        _columnsSeasons.put("events", new androidx.room.util.TableInfo.Column("events", "TEXT", true, 0, null, 1));
+        final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysSeasons = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
+        final HashSet<androidx.room.util.TableInfo.Index> _indicesSeasons = new HashSet<androidx.room.util.TableInfo.Index>(0);
+        final androidx.room.util.TableInfo _infoSeasons = new androidx.room.util.TableInfo("seasons", _columnsSeasons, _foreignKeysSeasons, _indicesSeasons);
+        final androidx.room.util.TableInfo _existingSeasons = androidx.room.util.TableInfo.read(_db, "seasons");
         if (! _infoSeasons.equals(_existingSeasons)) {
-          return new j_2.b_2(false, "seasons(fr.alrefen.racecontrol.tv.db.season.SeasonEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "seasons(fr.alrefen.racecontrol.tv.db.season.SeasonEntity).\n"
                   + " Expected:\n" + _infoSeasons + "\n"
                   + " Found:\n" + _existingSeasons);
         }
         // The sessions table has twelve columns, all NOT NULL, so every flag is true.
-        final HashMap<String, c.s.q.d_2.a> _columnsSessions = new HashMap<String, c.s.q.d_2.a>(12);
-        _columnsSessions.put("id", new c.s.q.d_2.a("id", "TEXT", true, 1, null, 1));
-        _columnsSessions.put("name", new c.s.q.d_2.a("name", "TEXT", true, 0, null, 1));
-        _columnsSessions.put("event_id", new c.s.q.d_2.a("event_id", "TEXT", true, 0, null, 1));
-        _columnsSessions.put("picture_url", new c.s.q.d_2.a("picture_url", "TEXT", true, 0, null, 1));
-        _columnsSessions.put("large_picture_url", new c.s.q.d_2.a("large_picture_url", "TEXT", true, 0, null, 1));
-        _columnsSessions.put("content_id", new c.s.q.d_2.a("content_id", "TEXT", true, 0, null, 1));
-        _columnsSessions.put("content_subtype", new c.s.q.d_2.a("content_subtype", "TEXT", true, 0, null, 1));
-        _columnsSessions.put("start_time", new c.s.q.d_2.a("start_time", "INTEGER", true, 0, null, 1));
-        _columnsSessions.put("end_time", new c.s.q.d_2.a("end_time", "INTEGER", true, 0, null, 1));
-        _columnsSessions.put("available", new c.s.q.d_2.a("available", "INTEGER", true, 0, null, 1));
-        _columnsSessions.put("images", new c.s.q.d_2.a("images", "TEXT", true, 0, null, 1));
-        _columnsSessions.put("channels", new c.s.q.d_2.a("channels", "TEXT", true, 0, null, 1));
-        final HashSet<c.s.q.d_2.b_2> _foreignKeysSessions = new HashSet<c.s.q.d_2.b_2>(0);
-        final HashSet<c.s.q.d_2.d_3> _indicesSessions = new HashSet<c.s.q.d_2.d_3>(0);
-        final c.s.q.d_2 _infoSessions = new c.s.q.d_2("sessions", _columnsSessions, _foreignKeysSessions, _indicesSessions);
-        final c.s.q.d_2 _existingSessions = c.s.q.d_2.a(_db, "sessions");
+        final HashMap<String, androidx.room.util.TableInfo.Column> _columnsSessions = new HashMap<String, androidx.room.util.TableInfo.Column>(12);
+        _columnsSessions.put("id", new androidx.room.util.TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        _columnsSessions.put("name", new androidx.room.util.TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        _columnsSessions.put("event_id", new androidx.room.util.TableInfo.Column("event_id", "TEXT", true, 0, null, 1));
+        _columnsSessions.put("picture_url", new androidx.room.util.TableInfo.Column("picture_url", "TEXT", true, 0, null, 1));
+        _columnsSessions.put("large_picture_url", new androidx.room.util.TableInfo.Column("large_picture_url", "TEXT", true, 0, null, 1));
+        _columnsSessions.put("content_id", new androidx.room.util.TableInfo.Column("content_id", "TEXT", true, 0, null, 1));
+        _columnsSessions.put("content_subtype", new androidx.room.util.TableInfo.Column("content_subtype", "TEXT", true, 0, null, 1));
+        _columnsSessions.put("start_time", new androidx.room.util.TableInfo.Column("start_time", "INTEGER", true, 0, null, 1));
+        _columnsSessions.put("end_time", new androidx.room.util.TableInfo.Column("end_time", "INTEGER", true, 0, null, 1));
+        _columnsSessions.put("available", new androidx.room.util.TableInfo.Column("available", "INTEGER", true, 0, null, 1));
+        _columnsSessions.put("images", new androidx.room.util.TableInfo.Column("images", "TEXT", true, 0, null, 1));
+        _columnsSessions.put("channels", new androidx.room.util.TableInfo.Column("channels", "TEXT", true, 0, null, 1));
+        final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysSessions = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
+        final HashSet<androidx.room.util.TableInfo.Index> _indicesSessions = new HashSet<androidx.room.util.TableInfo.Index>(0);
+        final androidx.room.util.TableInfo _infoSessions = new androidx.room.util.TableInfo("sessions", _columnsSessions, _foreignKeysSessions, _indicesSessions);
+        final androidx.room.util.TableInfo _existingSessions = androidx.room.util.TableInfo.read(_db, "sessions");
         if (! _infoSessions.equals(_existingSessions)) {
-          return new j_2.b_2(false, "sessions(fr.alrefen.racecontrol.tv.db.session.SessionEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "sessions(fr.alrefen.racecontrol.tv.db.session.SessionEntity).\n"
                   + " Expected:\n" + _infoSessions + "\n"
                   + " Found:\n" + _existingSessions);
         }
-        return new j_2.b_2(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "f17b464085fb060c35d3d133d7c3dd81", "f964d5b37db2b8e860c68bfa7f4de06f");
-    final Context _context = configuration.b;
-    final String _name = configuration.c;
+    final Context _context = configuration.context;
+    final String _name = configuration.name;
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    final c.u.a.c_2.b_2 _sqliteConfig = new c.u.a.c_2.b_2(_context, _name, _openCallback);
+    final androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration _sqliteConfig = androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration.builder(_context).name(_name).callback(_openCallback).build();
     // The configuration's own factory builds the returned object. This method only supplies the
     // name, context and callback.
-    final c.u.a.c_2 _helper = configuration.a.a(_sqliteConfig);
+    final androidx.sqlite.db.SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final androidx.sqlite.db.SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `channels`");
+      _db.execSQL("DELETE FROM `events`");
+      _db.execSQL("DELETE FROM `seasons`");
+      _db.execSQL("DELETE FROM `sessions`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
   /**
-   * Lists the same four tables that a() creates, with no shadow tables and no views.
+   * Lists the same four tables that createAllTables() creates, with no shadow tables and no views.
    */
   @Override
-  public h_2 d() {
+  public InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new h_2(this, _shadowTablesMap, _viewTables, "channels","events","seasons","sessions");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "channels","events","seasons","sessions");
   }
 
   /**

@@ -21,7 +21,7 @@ public final class SessionArchiveRetrieveItemsResultObjectJsonAdapter extends Js
         // key needs its own case.
         options = JsonReader.Options.of("containers");
         nullableListOfSessionArchiveRetrieveItemsContainerAdapter =
-                moshi.adapter(d.d.a.b.a.a1(List.class, SessionArchiveRetrieveItemsContainer.class), Collections.emptySet(),
+                moshi.adapter(com.squareup.moshi.Types.newParameterizedType(List.class, SessionArchiveRetrieveItemsContainer.class), Collections.emptySet(),
                         "containers");
     }
 

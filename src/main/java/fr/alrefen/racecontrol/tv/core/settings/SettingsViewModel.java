@@ -2,8 +2,8 @@ package fr.alrefen.racecontrol.tv.core.settings;
 
 import androidx.lifecycle.ViewModel;
 
-import app.core.credentials.CredentialsService;
-import app.core.settings.SettingsRepository;
+import app.inject.repository.credentials.CredentialsService;
+import app.inject.repository.settings.SettingsRepository;
 
 /**
  * Only holds the two services passed to the constructor and defines no behavior of its own.

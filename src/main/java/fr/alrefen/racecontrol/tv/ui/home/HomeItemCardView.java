@@ -6,11 +6,11 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import c.n.k.f_2;
+import androidx.leanback.widget.BaseCardView;
 
 import com.github.leonardoxh.f1.R;
 
-public final class HomeItemCardView extends f_2 {
+public final class HomeItemCardView extends BaseCardView {
 
     public final TextView textView;
 

@@ -1,16 +1,16 @@
 package fr.alrefen.racecontrol.tv.ui.home;
 
-import c.o.i0;
+import androidx.lifecycle.ViewModel;
 
-import app.shared.lib.base.data.season.SeasonService;
+import app.inject.repository.home.HomeRepository;
 
 /**
- * Only holds SeasonService for the home screen and keeps no state of its own.
+ * Only holds HomeRepository for the home screen and keeps no state of its own.
  */
-public final class HomeViewModel extends i0 {
-    public final SeasonService seasonService;
+public final class HomeViewModel extends ViewModel {
+    public final HomeRepository seasonService;
 
-    public HomeViewModel(SeasonService seasonService) {
+    public HomeViewModel(HomeRepository seasonService) {
         super();
         this.seasonService = seasonService;
     }

@@ -1,16 +1,16 @@
 package fr.alrefen.racecontrol.tv.ui.season.archive;
 
-import c.o.i0;
+import androidx.lifecycle.ViewModel;
 
-import app.shared.lib.base.data.season.SeasonService;
+import app.inject.repository.home.HomeRepository;
 
 /**
- * Only holds SeasonService for the archive screen and keeps no state of its own.
+ * Only holds HomeRepository for the archive screen and keeps no state of its own.
  */
-public final class SeasonArchiveViewModel extends i0 {
-    public final SeasonService seasonService;
+public final class SeasonArchiveViewModel extends ViewModel {
+    public final HomeRepository seasonService;
 
-    public SeasonArchiveViewModel(SeasonService seasonService) {
+    public SeasonArchiveViewModel(HomeRepository seasonService) {
         super();
         this.seasonService = seasonService;
     }

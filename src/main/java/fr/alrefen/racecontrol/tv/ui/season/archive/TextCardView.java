@@ -4,13 +4,17 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
-import c.n.k.f_2;
+import androidx.leanback.widget.BaseCardView;
+import androidx.leanback.widget.Presenter;
 
 import com.github.leonardoxh.f1.R;
 
-public final class TextCardView extends f_2 {
+import kotlin.jvm.functions.Function1;
+
+public final class TextCardView extends BaseCardView {
 
     public final TextView textView;
 
@@ -30,5 +34,30 @@ public final class TextCardView extends f_2 {
 
     public final void setText(CharSequence text) {
         textView.setText(text);
+    }
+
+    /**
+     * Shows each item as a TextCardView with the text that the given function gives for it.
+     */
+    public static final class CardPresenter extends Presenter {
+        public final Function1<Object, CharSequence> text;
+
+        public CardPresenter(Function1<Object, CharSequence> text) {
+            this.text = text;
+        }
+
+        @Override
+        public ViewHolder onCreateViewHolder(ViewGroup parent) {
+            return new ViewHolder(new TextCardView(parent.getContext(), null));
+        }
+
+        @Override
+        public void onBindViewHolder(ViewHolder viewHolder, Object item) {
+            ((TextCardView) viewHolder.view).setText(text.invoke(item));
+        }
+
+        @Override
+        public void onUnbindViewHolder(ViewHolder viewHolder) {
+        }
     }
 }

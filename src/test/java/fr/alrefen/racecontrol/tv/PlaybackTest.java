@@ -1,0 +1,91 @@
+package fr.alrefen.racecontrol.tv;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import app.channel.ChannelEntity;
+
+import com.github.leonardoxh.f1.R;
+
+import fr.alrefen.racecontrol.tv.ui.channel.playback.ChannelPlaybackActivity;
+import fr.alrefen.racecontrol.tv.ui.channel.playback.ChannelPlaybackFragment;
+import fr.alrefen.racecontrol.tv.ui.season.browse.SeasonBrowseActivity;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.StandInService;
+
+/**
+ * J6, J7: a session's channels, and playing one, against the stand-in service.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PlaybackTest {
+    private StandInService service;
+
+    @Before
+    public void open() throws Exception {
+        service = new StandInService();
+        Screens.useService(service.url(), null);
+    }
+
+    @After
+    public void close() throws Exception {
+        service.server.shutdown();
+    }
+
+    /**
+     * The first request whose path starts so, among those the stand-in received.
+     */
+    private RecordedRequest received(String path) throws InterruptedException {
+        RecordedRequest request;
+        do {
+            request = service.server.takeRequest(10, TimeUnit.SECONDS);
+        } while (request != null && !request.getPath().startsWith(path));
+        assertNotNull(path, request);
+        return request;
+    }
+
+    @Test
+    public void aSessionShowsItsChannelsAndPlaysOne() throws Exception {
+        Screens.io(() -> {
+            Screens.component().sessionRepositoryProvider.get().signIn("fan@example.com", "pit-lane");
+            return null;
+        });
+        Activity season = Screens.launch(new Intent(Screens.context(), SeasonBrowseActivity.class)
+                .putExtra(SeasonBrowseActivity.YEAR, 2022));
+        Screens.await(() -> Screens.texts(season).contains("Practice 1"));
+        Activity session = Screens.click(season, "Practice 1");
+        Screens.await(() -> Screens.texts(session).contains("Main feed"));
+        List<ChannelEntity> stored = Screens.io(() -> Screens.component().gridRepositoryProvider.get().channels("2022-bahrain-practice"));
+        assertEquals("Main feed", stored.get(0).name);
+
+        Activity playback = Screens.click(session, "Main feed");
+        assertEquals(ChannelPlaybackActivity.class, playback.getClass());
+        String token = Screens.context().getSharedPreferences("credentials", 0).getString("subscription_token", null);
+        assertEquals("Bearer " + token, received("/viewing/2101").getHeader("Authorization"));
+        ChannelPlaybackFragment fragment = (ChannelPlaybackFragment) ((ChannelPlaybackActivity) playback)
+                .getSupportFragmentManager().findFragmentById(R.id.channel_playback_fragment);
+        Screens.await(() -> fragment.player != null);
+        assertEquals("RaceControl f1viewer", received("/streams/2101/").getHeader("User-Agent"));
+    }
+
+    @Test
+    public void aRefusedStreamAddressShowsItsMessage() {
+        Screens.useService(service.url(), "expired");
+        Activity playback = Screens.launch(new Intent(Screens.context(), ChannelPlaybackActivity.class)
+                .putExtra(ChannelPlaybackActivity.CHANNEL_ID, "2101"));
+        Screens.await(() -> Screens.texts(playback).contains("HTTP request failed with status 401"));
+    }
+}

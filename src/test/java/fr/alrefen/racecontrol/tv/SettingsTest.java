@@ -1,0 +1,54 @@
+package fr.alrefen.racecontrol.tv;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.preference.EditTextPreference;
+import androidx.preference.PreferenceFragmentCompat;
+
+import com.github.leonardoxh.f1.R;
+
+import fr.alrefen.racecontrol.tv.ui.MainActivity;
+import fr.alrefen.racecontrol.tv.ui.settings.SettingsActivity;
+import fr.alrefen.racecontrol.tv.ui.signin.SignInActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * J8: the settings screen and signing out.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+
+    private static SettingsActivity open() {
+        Screens.useService("http://localhost/", "token");
+        SettingsActivity settings = (SettingsActivity) Screens.launch(new Intent(Screens.context(), SettingsActivity.class));
+        Screens.await(() -> Screens.texts(settings).containsAll(java.util.List.of("Service address", "Sign out")));
+        return settings;
+    }
+
+    @Test
+    public void aSettingChangedThereIsWhatTheAppReads() {
+        SettingsActivity settings = open();
+        PreferenceFragmentCompat preferences = (PreferenceFragmentCompat) settings.getSupportFragmentManager()
+                .findFragmentById(R.id.settings_fragment).getChildFragmentManager().getFragments().get(0);
+        ((EditTextPreference) preferences.findPreference("service_url")).setText("http://service.test/");
+        assertEquals("http://service.test/", Screens.component().settingsRepositoryProvider.get().serviceUrl());
+    }
+
+    @Test
+    public void signingOutForgetsTheTokenAndTheNextStartSignsIn() {
+        Activity signIn = Screens.click(open(), "Sign out");
+        assertEquals(SignInActivity.class, signIn.getClass());
+        assertNull(Screens.context().getSharedPreferences("credentials", 0).getString("subscription_token", null));
+        Activity next = Screens.settle(Robolectric.buildActivity(MainActivity.class).setup().get());
+        assertTrue(next instanceof SignInActivity);
+    }
+}
