@@ -41,6 +41,7 @@ public final class SessionGridRepository {
             if (items == null) {
                 continue;
             }
+            // The archive gives no pictures, times or channel lists, so those columns stay empty.
             for (SessionArchiveRetrieveItemsContainer item : items) {
                 sessions.add(new SessionEntity(item.id, item.metadata.title, item.metadata.eventId, "", "", item.id,
                         item.metadata.type, 0L, 0L, true, "", ""));

@@ -73,7 +73,7 @@ public class PlaybackTest {
 
         Activity playback = Screens.click(session, "Main feed");
         assertEquals(ChannelPlaybackActivity.class, playback.getClass());
-        String token = Screens.context().getSharedPreferences("credentials", 0).getString("subscription_token", null);
+        String token = Screens.component().localRepositoryProvider.get().token();
         assertEquals("Bearer " + token, received("/viewing/2101").getHeader("Authorization"));
         ChannelPlaybackFragment fragment = (ChannelPlaybackFragment) ((ChannelPlaybackActivity) playback)
                 .getSupportFragmentManager().findFragmentById(R.id.channel_playback_fragment);

@@ -46,7 +46,7 @@ public final class Screens {
      */
     public static void useService(String url, String token) {
         PreferenceManager.getDefaultSharedPreferences(context()).edit().putString("service_url", url).commit();
-        context().getSharedPreferences("credentials", 0).edit().putString("subscription_token", token).commit();
+        component().localRepositoryProvider.get().setToken(token);
     }
 
     /**

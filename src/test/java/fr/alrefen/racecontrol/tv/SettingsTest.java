@@ -47,7 +47,7 @@ public class SettingsTest {
     public void signingOutForgetsTheTokenAndTheNextStartSignsIn() {
         Activity signIn = Screens.click(open(), "Sign out");
         assertEquals(SignInActivity.class, signIn.getClass());
-        assertNull(Screens.context().getSharedPreferences("credentials", 0).getString("subscription_token", null));
+        assertNull(Screens.component().localRepositoryProvider.get().token());
         Activity next = Screens.settle(Robolectric.buildActivity(MainActivity.class).setup().get());
         assertTrue(next instanceof SignInActivity);
     }

@@ -39,7 +39,7 @@ public class SignInTest {
     }
 
     private static String token() {
-        return Screens.context().getSharedPreferences("credentials", 0).getString("subscription_token", null);
+        return Screens.component().localRepositoryProvider.get().token();
     }
 
     private void signIn(String login, String password) {

@@ -6,7 +6,7 @@ import app.inject.repository.credentials.CredentialsService;
 import app.inject.repository.settings.SettingsRepository;
 
 /**
- * Only holds the two services passed to the constructor and defines no behavior of its own.
+ * Holds the two services passed to the constructor for the settings screen, and signs out.
  */
 public final class SettingsViewModel
         extends ViewModel {
@@ -17,5 +17,12 @@ public final class SettingsViewModel
         super();
         this.settingsRepository = settingsRepository;
         this.credentialsService = credentialsService;
+    }
+
+    /**
+     * Forgets the stored sign-in.
+     */
+    public void signOut() {
+        credentialsService.signOut();
     }
 }

@@ -33,7 +33,7 @@ public final class SettingsFragment extends SettingsBaseFragment {
         public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
             setPreferencesFromResource(R.xml.preferences, rootKey);
             findPreference(getString(R.string.sign_out_key)).setOnPreferenceClickListener(preference -> {
-                new ViewModelProvider(requireActivity()).get(SettingsViewModel.class).credentialsService.signOut();
+                new ViewModelProvider(requireActivity()).get(SettingsViewModel.class).signOut();
                 startActivity(new Intent(getContext(), SignInActivity.class)
                         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
                 requireActivity().finish();
