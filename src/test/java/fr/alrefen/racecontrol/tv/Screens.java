@@ -16,6 +16,7 @@ import androidx.preference.PreferenceManager;
 import org.robolectric.RuntimeEnvironment;
 
 import app.inject.ApplicationCImpl;
+import app.inject.repository.settings.SettingsRepository;
 
 import com.github.leonardoxh.f1.R;
 
@@ -45,7 +46,7 @@ public final class Screens {
      * Points the app at the service address and, if token isn't null, stores a sign-in.
      */
     public static void useService(String url, String token) {
-        PreferenceManager.getDefaultSharedPreferences(context()).edit().putString("service_url", url).commit();
+        PreferenceManager.getDefaultSharedPreferences(context()).edit().putString(SettingsRepository.SERVICE_URL, url).commit();
         component().localRepositoryProvider.get().setToken(token);
     }
 
