@@ -4,6 +4,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -29,6 +30,7 @@ import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Drives the app as its host and a user would: starts activities from their intents, follows the
@@ -115,7 +117,7 @@ public final class Screens {
      */
     public static List<String> texts(Activity activity) {
         List<String> texts = new ArrayList<>();
-        for (View view : views(activity.getWindow().getDecorView(), new ArrayList<>())) {
+        for (View view : views(root(activity), new ArrayList<>())) {
             if (view instanceof TextView && view.isShown()) {
                 TextView text = (TextView) view;
                 // An empty field shows its hint.
@@ -132,7 +134,7 @@ public final class Screens {
      * Clicks the view that shows the text (or its clickable parent, such as a card), then settles.
      */
     public static Activity click(Activity activity, String text) {
-        for (View view : views(activity.getWindow().getDecorView(), new ArrayList<>())) {
+        for (View view : views(root(activity), new ArrayList<>())) {
             if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
                 while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
                     view = (View) view.getParent();
@@ -145,16 +147,27 @@ public final class Screens {
     }
 
     /**
-     * Types the text into the field whose hint is hint.
+     * Types the text into the field whose hint is label, or into the first field after a text that
+     * shows label, such as a dialog's title.
      */
-    public static void type(Activity activity, String hint, String text) {
-        for (View view : views(activity.getWindow().getDecorView(), new ArrayList<>())) {
-            if (view instanceof EditText && hint.contentEquals(((EditText) view).getHint())) {
+    public static void type(Activity activity, String label, String text) {
+        boolean labelled = false;
+        for (View view : views(root(activity), new ArrayList<>())) {
+            if (view instanceof EditText && (labelled || label.equals(String.valueOf(((EditText) view).getHint())))) {
                 ((EditText) view).setText(text);
                 return;
             }
+            labelled |= view instanceof TextView && label.contentEquals(((TextView) view).getText());
         }
-        throw new AssertionError("no field " + hint);
+        throw new AssertionError("no field " + label);
+    }
+
+    /**
+     * The views the user sees: those of the dialog that shows, if any, else the activity's.
+     */
+    private static View root(Activity activity) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return (dialog != null && dialog.isShowing() ? dialog.getWindow() : activity.getWindow()).getDecorView();
     }
 
     private static List<View> views(View view, List<View> all) {

@@ -7,11 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 
-import androidx.preference.EditTextPreference;
-import androidx.preference.PreferenceFragmentCompat;
-
-import com.github.leonardoxh.f1.R;
-
 import fr.alrefen.racecontrol.tv.ui.MainActivity;
 import fr.alrefen.racecontrol.tv.ui.settings.SettingsActivity;
 import fr.alrefen.racecontrol.tv.ui.signin.SignInActivity;
@@ -35,11 +30,11 @@ public class SettingsTest {
     }
 
     @Test
-    public void aSettingChangedThereIsWhatTheAppReads() {
-        SettingsActivity settings = open();
-        PreferenceFragmentCompat preferences = (PreferenceFragmentCompat) settings.getSupportFragmentManager()
-                .findFragmentById(R.id.settings_fragment).getChildFragmentManager().getFragments().get(0);
-        ((EditTextPreference) preferences.findPreference("service_url")).setText("http://service.test/");
+    public void anAddressTypedInTheSettingsDialogIsWhatTheAppReads() {
+        SettingsActivity settings = (SettingsActivity) Screens.click(open(), "Service address");
+        assertTrue(Screens.texts(settings).containsAll(java.util.List.of("Service address", "http://localhost/", "OK")));
+        Screens.type(settings, "Service address", "http://service.test/");
+        Screens.click(settings, "OK");
         assertEquals("http://service.test/", Screens.component().settingsRepositoryProvider.get().serviceUrl());
     }
 
