@@ -16,9 +16,11 @@ public final class SettingsRepository {
     }
 
     /**
-     * The address of the streaming service, ending with a slash; request paths are appended to it.
+     * The address of the streaming service, ending with a slash (added when the setting lacks it);
+     * request paths are appended to it.
      */
     public String serviceUrl() {
-        return sharedPreferences.getString(SERVICE_URL, DEFAULT_SERVICE_URL);
+        String url = sharedPreferences.getString(SERVICE_URL, DEFAULT_SERVICE_URL);
+        return url.endsWith("/") ? url : url + "/";
     }
 }

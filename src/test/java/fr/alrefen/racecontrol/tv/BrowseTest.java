@@ -2,9 +2,12 @@ package fr.alrefen.racecontrol.tv;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
 
 import app.inject.ApplicationCImpl;
 
@@ -15,12 +18,19 @@ import fr.alrefen.racecontrol.tv.ui.session.browse.SessionBrowseActivity;
 import fr.alrefen.racecontrol.tv.ui.settings.SettingsActivity;
 
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
 
 import standin.StandInService;
 
@@ -71,6 +81,28 @@ public class BrowseTest {
         Activity season = Screens.click(archive, "2021 season");
         assertEquals(SeasonBrowseActivity.class, season.getClass());
         assertEquals(2021, season.getIntent().getIntExtra(SeasonBrowseActivity.YEAR, 0));
+    }
+
+    @Test
+    public void aListThatLoadsWhileTheAppIsAwayShowsOnReturn() throws Exception {
+        CountDownLatch away = new CountDownLatch(1);
+        service.server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                away.await();
+                return service.dispatch(request);
+            }
+        });
+        ActivityController<SeasonArchiveActivity> archive = Robolectric.buildActivity(SeasonArchiveActivity.class).setup();
+        // The user goes to the launcher while the seasons load, and they arrive meanwhile.
+        archive.pause().stop().saveInstanceState(new Bundle());
+        away.countDown();
+        while (shadowOf(Looper.getMainLooper()).isIdle()) {
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        archive.restart().resume();
+        shown(archive.get(), "2021 season", "2022 season");
     }
 
     @Test

@@ -58,6 +58,14 @@ public class SignInTest {
     }
 
     @Test
+    public void anAddressTypedWithoutItsLastSlashStillReachesTheService() throws Exception {
+        Screens.useService(service.url().replaceAll("/$", ""), null);
+        signIn("fan@example.com", "pit-lane");
+        Screens.await(screen::isFinishing);
+        assertEquals("/authenticate", service.server.takeRequest().getPath());
+    }
+
+    @Test
     public void aWrongPasswordShowsTheRefusalAndStoresNothing() {
         signIn("fan@example.com", "wrong");
         Screens.await(() -> Screens.texts(screen).contains("HTTP request failed with status 401"));

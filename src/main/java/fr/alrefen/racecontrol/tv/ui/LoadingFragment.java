@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.core.util.Consumer;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.github.leonardoxh.f1.R;
@@ -28,23 +28,28 @@ public final class LoadingFragment extends Fragment {
 
     /**
      * Puts a LoadingFragment over the screen, runs the work on the IO dispatcher, then removes it
-     * and hands the result to show on the main thread. A failure stays on screen as its message.
+     * and hands the result to show on the main thread, once the screen is started; a screen that
+     * is gone gets nothing. A failure stays on screen as its message.
      */
     public static <T> void load(Fragment screen, Callable<T> work, Consumer<T> show) {
         LoadingFragment loading = new LoadingFragment();
-        FragmentActivity activity = screen.requireActivity();
+        LifecycleCoroutineScope screenScope = LifecycleOwnerKt.getLifecycleScope(screen);
         FragmentManager fragmentManager = screen.getParentFragmentManager();
         fragmentManager.beginTransaction().add(screen.getId(), loading).commit();
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(screen), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+        BuildersKt.launch(screenScope, Dispatchers.getIO(), CoroutineStart.DEFAULT,
                 (scope, continuation) -> {
                     try {
                         T result = work.call();
-                        activity.runOnUiThread(() -> {
+                        screenScope.launchWhenStarted((started, shown) -> {
                             fragmentManager.beginTransaction().remove(loading).commit();
                             show.accept(result);
+                            return Unit.INSTANCE;
                         });
                     } catch (Exception e) {
-                        activity.runOnUiThread(() -> loading.showError(e.getMessage()));
+                        screenScope.launchWhenStarted((started, shown) -> {
+                            loading.showError(e.getMessage());
+                            return Unit.INSTANCE;
+                        });
                     }
                     return Unit.INSTANCE;
                 });
