@@ -37,8 +37,12 @@ public class AppStart {
                 List<String> before = Screens.texts(clicked);
                 screen = Screens.click(clicked, step);
                 if (screen == clicked) {
-                    // The click works in the background: wait until the screen goes or changes.
-                    Screens.await(() -> clicked.isFinishing() || !Screens.texts(clicked).equals(before));
+                    // The click works in the background: wait until the screen goes or changes, if it does.
+                    try {
+                        Screens.await(() -> clicked.isFinishing() || !Screens.texts(clicked).equals(before));
+                    } catch (AssertionError unchanged) {
+                        // A step that changes nothing, such as a refused sign-in repeated: the screen shows as it is.
+                    }
                     screen = Screens.settle(clicked);
                 }
                 print(screen);

@@ -9,8 +9,11 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 
+import androidx.fragment.app.FragmentManager;
+
 import app.inject.ApplicationCImpl;
 
+import fr.alrefen.racecontrol.tv.ui.LoadingFragment;
 import fr.alrefen.racecontrol.tv.ui.home.HomeActivity;
 import fr.alrefen.racecontrol.tv.ui.season.archive.SeasonArchiveActivity;
 import fr.alrefen.racecontrol.tv.ui.season.browse.SeasonBrowseActivity;
@@ -27,10 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.RecordedRequest;
 
 import standin.StandInService;
 
@@ -53,7 +52,7 @@ public class BrowseTest {
         service.server.shutdown();
     }
 
-    private static Activity shown(Activity screen, String... texts) {
+    private static <T extends Activity> T shown(T screen, String... texts) {
         Screens.await(() -> Screens.texts(screen).containsAll(List.of(texts)));
         return screen;
     }
@@ -85,24 +84,27 @@ public class BrowseTest {
 
     @Test
     public void aListThatLoadsWhileTheAppIsAwayShowsOnReturn() throws Exception {
-        CountDownLatch away = new CountDownLatch(1);
-        service.server.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
-                away.await();
-                return service.dispatch(request);
-            }
-        });
+        CountDownLatch held = Screens.hold(service);
         ActivityController<SeasonArchiveActivity> archive = Robolectric.buildActivity(SeasonArchiveActivity.class).setup();
         // The user goes to the launcher while the seasons load, and they arrive meanwhile.
         archive.pause().stop().saveInstanceState(new Bundle());
-        away.countDown();
+        held.countDown();
         while (shadowOf(Looper.getMainLooper()).isIdle()) {
             Thread.sleep(10);
         }
         shadowOf(Looper.getMainLooper()).idle();
         archive.restart().resume();
         shown(archive.get(), "2021 season", "2022 season");
+    }
+
+    @Test
+    public void aScreenRebuiltWhileItLoadsEndsUncovered() throws Exception {
+        CountDownLatch held = Screens.hold(service);
+        ActivityController<SeasonArchiveActivity> archive = Robolectric.buildActivity(SeasonArchiveActivity.class).setup();
+        archive.recreate();
+        held.countDown();
+        FragmentManager fragments = shown(archive.get(), "2021 season", "2022 season").getSupportFragmentManager();
+        Screens.await(() -> fragments.getFragments().stream().noneMatch(fragment -> fragment instanceof LoadingFragment));
     }
 
     @Test

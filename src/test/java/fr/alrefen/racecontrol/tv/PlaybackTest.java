@@ -1,7 +1,9 @@
 package fr.alrefen.racecontrol.tv;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -23,7 +25,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import standin.StandInService;
 
@@ -79,6 +83,23 @@ public class PlaybackTest {
                 .getSupportFragmentManager().findFragmentById(R.id.channel_playback_fragment);
         Screens.await(() -> fragment.player != null);
         assertEquals("RaceControl f1viewer", received("/streams/2101/").getHeader("User-Agent"));
+    }
+
+    @Test
+    public void theStreamPausesWhileItsScreenIsAway() throws Exception {
+        Screens.io(() -> {
+            Screens.component().sessionRepositoryProvider.get().signIn("fan@example.com", "pit-lane");
+            return null;
+        });
+        ActivityController<ChannelPlaybackActivity> playback = Robolectric.buildActivity(ChannelPlaybackActivity.class,
+                new Intent(Screens.context(), ChannelPlaybackActivity.class).putExtra(ChannelPlaybackActivity.CHANNEL_ID, "2101")).setup();
+        ChannelPlaybackFragment fragment = (ChannelPlaybackFragment) playback.get()
+                .getSupportFragmentManager().findFragmentById(R.id.channel_playback_fragment);
+        Screens.await(() -> fragment.player != null);
+        playback.pause().stop();
+        assertFalse(fragment.player.getPlayWhenReady());
+        playback.restart().resume();
+        assertTrue(fragment.player.getPlayWhenReady());
     }
 
     @Test

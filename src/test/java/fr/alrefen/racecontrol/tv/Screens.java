@@ -25,12 +25,19 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
+
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+
+import standin.StandInService;
 
 /**
  * Drives the app as its host and a user would: starts activities from their intents, follows the
@@ -50,6 +57,21 @@ public final class Screens {
     public static void useService(String url, String token) {
         PreferenceManager.getDefaultSharedPreferences(context()).edit().putString(SettingsRepository.SERVICE_URL, url).commit();
         component().localRepositoryProvider.get().setToken(token);
+    }
+
+    /**
+     * Holds the service's answers until the returned latch is counted down, as a slow network would.
+     */
+    public static CountDownLatch hold(StandInService service) {
+        CountDownLatch held = new CountDownLatch(1);
+        service.server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                held.await();
+                return service.dispatch(request);
+            }
+        });
+        return held;
     }
 
     /**

@@ -3,18 +3,28 @@ package fr.alrefen.racecontrol.tv;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+
+import com.github.leonardoxh.f1.R;
 
 import fr.alrefen.racecontrol.tv.ui.home.HomeActivity;
 import fr.alrefen.racecontrol.tv.ui.signin.SignInActivity;
+
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import standin.StandInService;
 
@@ -55,6 +65,37 @@ public class SignInTest {
         assertEquals(HomeActivity.class, Screens.settle(screen).getClass());
         assertEquals("{\"Login\":\"fan@example.com\",\"Password\":\"pit-lane\"}", service.server.takeRequest().getBody().readUtf8());
         assertEquals(36, token().length());
+    }
+
+    @Test
+    public void aSecondPressWhileSigningInSendsNothingMore() throws Exception {
+        CountDownLatch held = Screens.hold(service);
+        Screens.type(screen, "Login", "fan@example.com");
+        Screens.type(screen, "Password", "pit-lane");
+        View button = screen.findViewById(R.id.sign_in);
+        for (int press = 0; press < 2; press++) {
+            button.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER));
+            button.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER));
+        }
+        Thread.sleep(200);
+        held.countDown();
+        Screens.await(screen::isFinishing);
+        assertEquals(1, service.server.getRequestCount());
+    }
+
+    @Test
+    public void leavingWhileSigningInOpensNothingAndKeepsTheSignIn() throws Exception {
+        CountDownLatch held = Screens.hold(service);
+        ActivityController<SignInActivity> signInScreen = Robolectric.buildActivity(SignInActivity.class).setup();
+        screen = signInScreen.get();
+        signIn("fan@example.com", "pit-lane");
+        // The user presses back before the service answers.
+        signInScreen.pause().stop().destroy();
+        held.countDown();
+        Screens.await(() -> token() != null);
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(screen).getNextStartedActivity());
     }
 
     @Test

@@ -55,6 +55,17 @@ public final class LoadingFragment extends Fragment {
                 });
     }
 
+    /**
+     * One restored with its screen has no load to end it, and leaves: the screen loads anew.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            getParentFragmentManager().beginTransaction().remove(this).commit();
+        }
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_loading, container, false);

@@ -40,16 +40,22 @@ public final class SignInActivity extends SignInBaseActivity {
                 message.setText(R.string.sign_in_empty);
                 return;
             }
+            // One sign-in at a time: the button waits for the answer.
+            button.setEnabled(false);
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
                     (scope, continuation) -> {
                         try {
                             credentialsService.signIn(loginText, passwordText);
-                            runOnUiThread(() -> {
+                            LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted((started, shown) -> {
                                 startActivity(new Intent(this, HomeActivity.class));
                                 finish();
+                                return Unit.INSTANCE;
                             });
                         } catch (Exception e) {
-                            runOnUiThread(() -> message.setText(e.getMessage()));
+                            runOnUiThread(() -> {
+                                message.setText(e.getMessage());
+                                button.setEnabled(true);
+                            });
                         }
                         return Unit.INSTANCE;
                     });

@@ -54,6 +54,25 @@ public final class ChannelPlaybackFragment extends Fragment {
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        if (player != null) {
+            player.play();
+        }
+    }
+
+    /**
+     * The stream stops while the screen is away, and goes on when it comes back.
+     */
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (player != null) {
+            player.pause();
+        }
+    }
+
+    @Override
     public void onDestroyView() {
         super.onDestroyView();
         if (player != null) {
