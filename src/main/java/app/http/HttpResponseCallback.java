@@ -1,9 +1,8 @@
 package app.http;
 
-import app.common.Functions;
-
 import java.io.IOException;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 
 import okhttp3.Call;
@@ -29,6 +28,6 @@ public final class HttpResponseCallback
 
     @Override
     public void onFailure(Call call, IOException e) {
-        this.continuation.resumeWith(Functions.createFailure(e));
+        this.continuation.resumeWith(ResultKt.createFailure(e));
     }
 }

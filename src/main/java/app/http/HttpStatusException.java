@@ -1,7 +1,5 @@
 package app.http;
 
-import app.text.Strings;
-
 public final class HttpStatusException
         extends IllegalStateException {
     public final int statusCode;
@@ -10,7 +8,7 @@ public final class HttpStatusException
      * For example, 404 gives "HTTP request failed with status 404" and keeps the code.
      */
     public HttpStatusException(int statusCode) {
-        super(Strings.concat("HTTP request failed with status ", statusCode));
+        super("HTTP request failed with status " + statusCode);
         this.statusCode = statusCode;
     }
 }

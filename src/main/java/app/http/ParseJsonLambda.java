@@ -1,12 +1,11 @@
 package app.http;
 
-import app.common.Functions;
-
 import com.squareup.moshi.JsonAdapter;
 import java.io.IOException;
 
 import okio.BufferedSource;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -17,18 +16,18 @@ import kotlin.jvm.functions.Function2;
 public final class ParseJsonLambda
         extends SuspendLambda
         implements Function2<Object, Object, Object> {
-    public final JsonAdapter $parser;
-    public final BufferedSource $source;
+    public final JsonAdapter parser;
+    public final BufferedSource source;
 
     public ParseJsonLambda(BufferedSource source, JsonAdapter parser, Continuation completion) {
         super(2, completion);
-        this.$source = source;
-        this.$parser = parser;
+        this.source = source;
+        this.parser = parser;
     }
 
     @Override
     public final Continuation<Unit> create(Object object, Continuation<?> completion) {
-        return (Continuation<Unit>) (Continuation) new ParseJsonLambda(this.$source, this.$parser, completion);
+        return (Continuation<Unit>) (Continuation) new ParseJsonLambda(this.source, this.parser, completion);
     }
 
     @Override
@@ -38,11 +37,17 @@ public final class ParseJsonLambda
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // A failure passed in as the resume value is rethrown before any parsing starts.
-        Functions.throwOnFailure(obj);
-        JsonAdapter parser = this.$parser;
-        BufferedSource source = this.$source;
-        try { return parser.fromJson(source); } catch (IOException e) { throw Functions.sneakyThrow(e); }
+        ResultKt.throwOnFailure(result);
+        try { return parser.fromJson(source); } catch (IOException e) { throw sneakyThrow(e); }
+    }
+
+    /**
+     * Throws the exception as it is, checked or not, without declaring it.
+     */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable exception) throws T {
+        throw (T) exception;
     }
 }

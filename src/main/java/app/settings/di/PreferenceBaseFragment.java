@@ -6,12 +6,13 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.leanback.preference.LeanbackPreferenceFragmentCompat;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.common.Functions;
-
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import fr.alrefen.racecontrol.tv.ui.settings.SettingsFragment;
 
@@ -19,7 +20,7 @@ import fr.alrefen.racecontrol.tv.ui.settings.SettingsFragment;
  * Injects SettingsFragment.PreferenceFragment on attach. Its context and inflater wrap this
  * fragment, so child views resolve against it.
  */
-public abstract class PreferenceBaseFragment extends androidx.leanback.preference.LeanbackPreferenceFragmentCompat implements GeneratedComponentManager {
+public abstract class PreferenceBaseFragment extends LeanbackPreferenceFragmentCompat implements GeneratedComponentManager {
     private ContextWrapper componentContext;
     private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
@@ -36,11 +37,9 @@ public abstract class PreferenceBaseFragment extends androidx.leanback.preferenc
     public void onAttach(Activity activity) {
         super.onAttach(activity);
 
-        ContextWrapper wrappedActivity = componentContext;
-
         // If a wrapper already exists, it must belong to the activity now attaching. Reattaching a
         // retained instance to another activity throws here.
-        Functions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
 
@@ -70,10 +69,9 @@ public abstract class PreferenceBaseFragment extends androidx.leanback.preferenc
         // Runs once, even though both onAttach overloads call it. The flag is set before the
         // component injects.
         if (!injected) {
-            PreferenceBaseFragment unsafeCast = (PreferenceBaseFragment) this;
             injected = true;
             ((PreferenceFragmentComponent) generatedComponent()).inject(
-                    (SettingsFragment.PreferenceFragment) unsafeCast);
+                    (SettingsFragment.PreferenceFragment) this);
         }
     }
 
@@ -112,6 +110,6 @@ public abstract class PreferenceBaseFragment extends androidx.leanback.preferenc
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Functions.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

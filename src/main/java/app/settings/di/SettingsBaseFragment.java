@@ -6,12 +6,13 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.leanback.preference.LeanbackSettingsFragmentCompat;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.common.Functions;
-
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import fr.alrefen.racecontrol.tv.ui.settings.SettingsFragment;
 
@@ -19,7 +20,7 @@ import fr.alrefen.racecontrol.tv.ui.settings.SettingsFragment;
  * Injects the SettingsFragment when attached and hands out a context wrapper bound to this
  * fragment instead of the bare activity context.
  */
-public abstract class SettingsBaseFragment extends androidx.leanback.preference.LeanbackSettingsFragmentCompat implements GeneratedComponentManager {
+public abstract class SettingsBaseFragment extends LeanbackSettingsFragmentCompat implements GeneratedComponentManager {
     private ContextWrapper componentContext;
     private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
@@ -36,12 +37,10 @@ public abstract class SettingsBaseFragment extends androidx.leanback.preference.
     public void onAttach(Activity activity) {
         super.onAttach(activity);
 
-        ContextWrapper wrappedActivity = componentContext;
-
         // A wrapper from an earlier attach must point at the same activity. A retained fragment
         // that is reattached to a new activity fails here rather than keeping objects bound to the
         // old one.
-        Functions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
 
@@ -71,10 +70,9 @@ public abstract class SettingsBaseFragment extends androidx.leanback.preference.
         // Both onAttach overloads can run for one attach. The flag, set before injecting, limits
         // injection to the first call.
         if (!injected) {
-            SettingsBaseFragment unsafeCast = (SettingsBaseFragment) this;
             injected = true;
             ((SettingsFragmentComponent) generatedComponent()).inject(
-                    (SettingsFragment) unsafeCast);
+                    (SettingsFragment) this);
         }
     }
 
@@ -114,6 +112,6 @@ public abstract class SettingsBaseFragment extends androidx.leanback.preference.
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Functions.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

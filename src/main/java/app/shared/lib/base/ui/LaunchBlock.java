@@ -2,12 +2,11 @@ package app.shared.lib.base.ui;
 
 import android.content.Intent;
 
-import app.common.Functions;
-
 import fr.alrefen.racecontrol.tv.ui.MainActivity;
 import fr.alrefen.racecontrol.tv.ui.home.HomeActivity;
 import fr.alrefen.racecontrol.tv.ui.signin.SignInActivity;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -38,8 +37,8 @@ public final class LaunchBlock
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        Functions.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         Class<?> next = activity.credentialsService.isSignedIn() ? HomeActivity.class : SignInActivity.class;
         activity.startActivity(new Intent(activity, next));
         activity.finish();
