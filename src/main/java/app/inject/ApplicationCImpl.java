@@ -6,11 +6,16 @@ import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import androidx.arch.core.executor.ArchTaskExecutor;
 import androidx.fragment.app.Fragment;
 
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 
+import com.google.android.exoplayer2.ext.okhttp.OkHttpDataSource;
 import com.google.android.exoplayer2.upstream.HttpDataSource;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
@@ -67,6 +72,7 @@ import fr.alrefen.racecontrol.tv.ui.signin.SignInActivity;
 
 import okhttp3.JavaNetCookieJar;
 import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import java.net.CookieManager;
 import java.net.CookiePolicy;
@@ -76,6 +82,21 @@ import java.util.concurrent.Executor;
 
 import javax.inject.Provider;
 
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.DoubleCheck;
 
 /**
@@ -86,34 +107,34 @@ import dagger.internal.DoubleCheck;
 public final class ApplicationCImpl extends ApplicationComponentBase {
 
 	public final ApplicationCImpl self = this;
-	public final dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule;
+	public final ApplicationContextModule applicationContextModule;
 	public final AppModule appModule;
-	public Provider<LocalDataSource> localRepositoryProvider;
-	public Provider<AppContext> contextProvider;
-	public Provider<RemoteDataSource> remoteRepositoryProvider;
+	public Provider<LocalDataSource> localDataSourceProvider;
+	public Provider<AppContext> appContextProvider;
+	public Provider<RemoteDataSource> remoteDataSourceProvider;
 	public final StorageModule storageModule;
 	public Provider<CookieManager> cookieManagerProvider;
 	public Provider<OkHttpClient> okHttpClientProvider;
 	public Provider<SettingsRepository> settingsRepositoryProvider;
 	public Provider<Moshi> moshiProvider;
 	public Provider<RaceRepository> raceRepositoryProvider;
-	public Provider<CredentialsService> sessionRepositoryProvider;
+	public Provider<CredentialsService> credentialsServiceProvider;
 	public Provider<SeasonRepository> seasonRepositoryProvider;
 	public Provider<ChannelRepository> channelRepositoryProvider;
 	public Provider<RaceControlTvDatabase> databaseProvider;
-	public Provider<SeasonCache> sessionDaoProvider;
-	public Provider<RaceDataApi> raceDataProvider;
+	public Provider<SeasonCache> seasonCacheProvider;
+	public Provider<RaceDataApi> raceDataApiProvider;
 	public Provider<CompositeSource<RaceData>> raceDataSourceProvider;
 	public Provider<CompositeSource<EventData>> eventSourceProvider;
-	public Provider<LiveTimingCache> liveTimingRepositoryProvider;
-	public Provider<ChannelCache> gridRepositoryProvider;
+	public Provider<LiveTimingCache> liveTimingCacheProvider;
+	public Provider<ChannelCache> channelCacheProvider;
 	public Provider<SessionBrowseRepository> sessionBrowseRepositoryProvider;
 	public Provider<SessionGridRepository> sessionGridRepositoryProvider;
-	public Provider<EventCache> lapRepositoryProvider;
+	public Provider<EventCache> eventCacheProvider;
 	public Provider<HomeRepository> homeRepositoryProvider;
 	public Provider<HttpDataSource.Factory> httpDataSourceFactoryProvider;
 
-	public ApplicationCImpl(dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule, StorageModule storageModule, AppModule appModule,
+	public ApplicationCImpl(ApplicationContextModule applicationContextModule, StorageModule storageModule, AppModule appModule,
 			SyntheticMarker synthetic) {
 
 		this.applicationContextModule = applicationContextModule;
@@ -124,74 +145,33 @@ public final class ApplicationCImpl extends ApplicationComponentBase {
 		// assignments is free. Every provider field must still be set before the first get() call,
 		// because a provider reads the other fields when it runs and would meet a null field
 		// otherwise.
-		Provider contextFactory = new SwitchingProvider(this, 2);
-		// A factory that is already a DoubleCheck is kept as it is; any other factory is wrapped
-		// in a DoubleCheck. The same rule is applied to every provider below.
-		contextProvider = !(contextFactory instanceof DoubleCheck) ? DoubleCheck.provider(contextFactory) : contextFactory;
+		// Each provider is wrapped in a DoubleCheck, so it builds its object once and returns that
+		// same object afterwards.
+		appContextProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 2));
 
-		Provider localRepositoryFactory = new SwitchingProvider(this, 1);
-		localRepositoryProvider =
-				!(localRepositoryFactory instanceof DoubleCheck) ? DoubleCheck.provider(localRepositoryFactory) : localRepositoryFactory;
-		Provider remoteRepositoryFactory = new SwitchingProvider(this, 3);
-		remoteRepositoryProvider =
-				!(remoteRepositoryFactory instanceof DoubleCheck) ? DoubleCheck.provider(remoteRepositoryFactory) : remoteRepositoryFactory;
-		Provider cookieManagerFactory = new SwitchingProvider(this, 6);
-		cookieManagerProvider =
-				!(cookieManagerFactory instanceof DoubleCheck) ? DoubleCheck.provider(cookieManagerFactory) : cookieManagerFactory;
-		Provider okHttpClientFactory = new SwitchingProvider(this, 5);
-		okHttpClientProvider =
-				!(okHttpClientFactory instanceof DoubleCheck) ? DoubleCheck.provider(okHttpClientFactory) : okHttpClientFactory;
-		Provider settingsRepositoryFactory = new SwitchingProvider(this, 7);
-		settingsRepositoryProvider =
-				!(settingsRepositoryFactory instanceof DoubleCheck) ? DoubleCheck.provider(settingsRepositoryFactory) : settingsRepositoryFactory;
-		Provider moshiFactory = new SwitchingProvider(this, 8);
-		moshiProvider = !(moshiFactory instanceof DoubleCheck) ? DoubleCheck.provider(moshiFactory) : moshiFactory;
+		localDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 1));
+		remoteDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 3));
+		cookieManagerProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 6));
+		okHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 5));
+		settingsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 7));
+		moshiProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 8));
 
-		Provider raceRepositoryFactory = new SwitchingProvider(this, 4);
-		raceRepositoryProvider =
-				!(raceRepositoryFactory instanceof DoubleCheck) ? DoubleCheck.provider(raceRepositoryFactory) : raceRepositoryFactory;
-		Provider sessionRepositoryFactory = new SwitchingProvider(this, 0);
-		sessionRepositoryProvider =
-				!(sessionRepositoryFactory instanceof DoubleCheck) ? DoubleCheck.provider(sessionRepositoryFactory) : sessionRepositoryFactory;
-		Provider seasonRepositoryFactory = new SwitchingProvider(this, 10);
-		seasonRepositoryProvider =
-				!(seasonRepositoryFactory instanceof DoubleCheck) ? DoubleCheck.provider(seasonRepositoryFactory) : seasonRepositoryFactory;
-		Provider channelRepositoryFactory = new SwitchingProvider(this, 9);
-		channelRepositoryProvider =
-				!(channelRepositoryFactory instanceof DoubleCheck) ? DoubleCheck.provider(channelRepositoryFactory) : channelRepositoryFactory;
-		Provider databaseFactory = new SwitchingProvider(this, 13);
-		databaseProvider = !(databaseFactory instanceof DoubleCheck) ? DoubleCheck.provider(databaseFactory) : databaseFactory;
-		Provider sessionDaoFactory = new SwitchingProvider(this, 12);
-		sessionDaoProvider =
-				!(sessionDaoFactory instanceof DoubleCheck) ? DoubleCheck.provider(sessionDaoFactory) : sessionDaoFactory;
-		Provider raceDataFactory = new SwitchingProvider(this, 14);
-		raceDataProvider = !(raceDataFactory instanceof DoubleCheck) ? DoubleCheck.provider(raceDataFactory) : raceDataFactory;
-		Provider raceDataSourceFactory = new SwitchingProvider(this, 17);
-		raceDataSourceProvider =
-				!(raceDataSourceFactory instanceof DoubleCheck) ? DoubleCheck.provider(raceDataSourceFactory) : raceDataSourceFactory;
-		Provider eventSourceFactory = new SwitchingProvider(this, 18);
-		eventSourceProvider =
-				!(eventSourceFactory instanceof DoubleCheck) ? DoubleCheck.provider(eventSourceFactory) : eventSourceFactory;
-		Provider liveTimingFactory = new SwitchingProvider(this, 16);
-		liveTimingRepositoryProvider =
-				!(liveTimingFactory instanceof DoubleCheck) ? DoubleCheck.provider(liveTimingFactory) : liveTimingFactory;
-		Provider gridFactory = new SwitchingProvider(this, 20);
-		gridRepositoryProvider = !(gridFactory instanceof DoubleCheck) ? DoubleCheck.provider(gridFactory) : gridFactory;
-		Provider sessionBrowseFactory = new SwitchingProvider(this, 19);
-		sessionBrowseRepositoryProvider =
-				!(sessionBrowseFactory instanceof DoubleCheck) ? DoubleCheck.provider(sessionBrowseFactory) : sessionBrowseFactory;
-		Provider sessionGridFactory = new SwitchingProvider(this, 15);
-		sessionGridRepositoryProvider =
-				!(sessionGridFactory instanceof DoubleCheck) ? DoubleCheck.provider(sessionGridFactory) : sessionGridFactory;
-		Provider lapFactory = new SwitchingProvider(this, 21);
-		lapRepositoryProvider = !(lapFactory instanceof DoubleCheck) ? DoubleCheck.provider(lapFactory) : lapFactory;
-		Provider homeFactory = new SwitchingProvider(this, 11);
-		homeRepositoryProvider = !(homeFactory instanceof DoubleCheck) ? DoubleCheck.provider(homeFactory) : homeFactory;
-		Provider httpDataSourceFactoryFactory = new SwitchingProvider(this, 22);
-		httpDataSourceFactoryProvider =
-				!(httpDataSourceFactoryFactory instanceof DoubleCheck)
-						? DoubleCheck.provider(httpDataSourceFactoryFactory)
-						: httpDataSourceFactoryFactory;
+		raceRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 4));
+		credentialsServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 0));
+		seasonRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 10));
+		channelRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 9));
+		databaseProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 13));
+		seasonCacheProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 12));
+		raceDataApiProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 14));
+		raceDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 17));
+		eventSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 18));
+		liveTimingCacheProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 16));
+		channelCacheProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 20));
+		sessionBrowseRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 19));
+		sessionGridRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 15));
+		eventCacheProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 21));
+		homeRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 11));
+		httpDataSourceFactoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 22));
 
 	}
 
@@ -204,11 +184,11 @@ public final class ApplicationCImpl extends ApplicationComponentBase {
 	}
 
 	@Override
-	public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
+	public ActivityRetainedComponentBuilder retainedComponentBuilder() {
 		return new ActivityRetainedCBuilder(self, null);
 	}
 
-	public static final class ActivityRetainedCBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
+	public static final class ActivityRetainedCBuilder implements ActivityRetainedComponentBuilder {
 
 		public final ApplicationCImpl applicationCImpl;
 
@@ -218,7 +198,7 @@ public final class ApplicationCImpl extends ApplicationComponentBase {
 		}
 
 		@Override
-		public dagger.hilt.android.components.ActivityRetainedComponent build() {
+		public ActivityRetainedComponent build() {
 			return new ActivityRetainedCImpl(applicationCImpl, null);
 		}
 
@@ -228,27 +208,24 @@ public final class ApplicationCImpl extends ApplicationComponentBase {
 
 		public final ActivityRetainedCImpl self = this;
 		public final ApplicationCImpl applicationCImpl;
-		public Provider activityComponentBuilderProvider;
+		public Provider<ActivityRetainedLifecycle> activityRetainedLifecycleProvider;
 
 		public ActivityRetainedCImpl(ApplicationCImpl applicationCImpl, SyntheticMarker synthetic) {
 
 			this.applicationCImpl = applicationCImpl;
-			Provider activityComponentBuilderFactory =
-					new ActivityRetainedSwitchingProvider(applicationCImpl, this, 0);
-			activityComponentBuilderProvider =
-					!(activityComponentBuilderFactory instanceof DoubleCheck) ? DoubleCheck.provider(activityComponentBuilderFactory)
-							: activityComponentBuilderFactory;
+			activityRetainedLifecycleProvider =
+					DoubleCheck.provider(new ActivityRetainedSwitchingProvider<>(applicationCImpl, this, 0));
 		}
 
 		@Override
-		public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
+		public ActivityComponentBuilder activityComponentBuilder() {
 			return new ActivityCBuilder(applicationCImpl, self, null);
 		}
 
 		@Override
-		public dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
-			// Returns what the wrapped ActivityRetainedSwitchingProvider yields, cast to ActivityRetainedLifecycle.
-			return (dagger.hilt.android.ActivityRetainedLifecycle) activityComponentBuilderProvider.get();
+		public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+			// Returns what the wrapped ActivityRetainedSwitchingProvider yields.
+			return activityRetainedLifecycleProvider.get();
 		}
 
 		public static final class ActivityRetainedSwitchingProvider<T> implements Provider<T> {
@@ -260,7 +237,7 @@ public final class ApplicationCImpl extends ApplicationComponentBase {
 
 			@Override
 			public T get() {
-				return (T) dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
+				return (T) ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
 			}
 
 		}
@@ -269,7 +246,7 @@ public final class ApplicationCImpl extends ApplicationComponentBase {
 
 	/**
 	 * View models here take their repositories from the application component. The
-	 * viewModelStoreOwner argument is not kept.
+	 * savedStateHandle argument is not kept.
 	 */
 	public static final class ViewModelCImpl extends ViewModelComponentBase {
 
@@ -284,7 +261,7 @@ public final class ApplicationCImpl extends ApplicationComponentBase {
 
 		public ViewModelCImpl(
 				ApplicationCImpl applicationCImpl, ActivityRetainedCImpl activityRetainedCImpl,
-				SavedStateHandle viewModelStoreOwner, SyntheticMarker synthetic) {
+				SavedStateHandle savedStateHandle, SyntheticMarker synthetic) {
 
 			this.applicationCImpl = applicationCImpl;
 			this.activityRetainedCImpl = activityRetainedCImpl;
@@ -308,39 +285,14 @@ public final class ApplicationCImpl extends ApplicationComponentBase {
 		 */
 		@Override
 		public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
-			Provider<HomeViewModel> homeProvider = homeViewModelProvider;
-			Provider<SeasonArchiveViewModel> seasonArchiveProvider =
-					seasonArchiveViewModelProvider;
-			Provider<SeasonBrowseViewModel> seasonBrowseProvider =
-					seasonBrowseViewModelProvider;
-			Provider<SessionBrowseViewModel> sessionBrowseProvider =
-					sessionBrowseViewModelProvider;
-			Provider<SettingsViewModel> settingsProvider =
-					settingsViewModelProvider;
-
-			ImmutableMap.of("fr.alrefen.racecontrol.tv.ui.home.HomeViewModel",
-					homeProvider);
-			ImmutableMap.of("fr.alrefen.racecontrol.tv.ui.season.archive.SeasonArchiveViewModel",
-					seasonArchiveProvider);
-			ImmutableMap.of("fr.alrefen.racecontrol.tv.ui.season.browse.SeasonBrowseViewModel",
-					seasonBrowseProvider);
-			ImmutableMap.of("fr.alrefen.racecontrol.tv.ui.session.browse.SessionBrowseViewModel",
-					sessionBrowseProvider);
-			ImmutableMap.of("fr.alrefen.racecontrol.tv.core.settings.SettingsViewModel",
-					settingsProvider);
-
-			// Keys and values alternate in this array: each class-name string comes right before
-			// its provider. The same five strings are listed in
-			// ActivityCImpl.getHiltInternalFactoryFactory, and both lists must change together. They are
-			// plain strings, so renaming a view model class does not update them.
-			Object[] keysAndValuesArray =
-					new Object[]{"fr.alrefen.racecontrol.tv.ui.home.HomeViewModel", homeProvider,
-							"fr.alrefen.racecontrol.tv.ui.season.archive.SeasonArchiveViewModel", seasonArchiveProvider,
-							"fr.alrefen.racecontrol.tv.ui.season.browse.SeasonBrowseViewModel", seasonBrowseProvider,
-							"fr.alrefen.racecontrol.tv.ui.session.browse.SessionBrowseViewModel", sessionBrowseProvider,
-							"fr.alrefen.racecontrol.tv.core.settings.SettingsViewModel", settingsProvider};
-
-			return (Map) ImmutableMap.of(keysAndValuesArray[0], keysAndValuesArray[1], keysAndValuesArray[2], keysAndValuesArray[3], keysAndValuesArray[4], keysAndValuesArray[5], keysAndValuesArray[6], keysAndValuesArray[7], keysAndValuesArray[8], keysAndValuesArray[9]);
+			// Each class-name string comes right before its provider. The same five strings are
+			// listed in ActivityCImpl.getHiltInternalFactoryFactory, and both lists must change
+			// together. They are plain strings, so renaming a view model class does not update them.
+			return (Map) ImmutableMap.of("fr.alrefen.racecontrol.tv.ui.home.HomeViewModel", homeViewModelProvider,
+					"fr.alrefen.racecontrol.tv.ui.season.archive.SeasonArchiveViewModel", seasonArchiveViewModelProvider,
+					"fr.alrefen.racecontrol.tv.ui.season.browse.SeasonBrowseViewModel", seasonBrowseViewModelProvider,
+					"fr.alrefen.racecontrol.tv.ui.session.browse.SessionBrowseViewModel", sessionBrowseViewModelProvider,
+					"fr.alrefen.racecontrol.tv.core.settings.SettingsViewModel", settingsViewModelProvider);
 		}
 
 		public static final class ViewModelSwitchingProvider<T> implements Provider<T> {
@@ -370,12 +322,12 @@ public final class ApplicationCImpl extends ApplicationComponentBase {
 					case 2:
 						return (T) new SeasonBrowseViewModel(viewModelCImpl.applicationCImpl.homeRepositoryProvider.get());
 					case 3:
-						return (T) new SessionBrowseViewModel(viewModelCImpl.applicationCImpl.gridRepositoryProvider.get(),
-								viewModelCImpl.applicationCImpl.liveTimingRepositoryProvider.get(),
+						return (T) new SessionBrowseViewModel(viewModelCImpl.applicationCImpl.channelCacheProvider.get(),
+								viewModelCImpl.applicationCImpl.liveTimingCacheProvider.get(),
 								viewModelCImpl.applicationCImpl.sessionGridRepositoryProvider.get());
 					case 4:
 						return (T) new SettingsViewModel(viewModelCImpl.applicationCImpl.settingsRepositoryProvider.get(),
-								viewModelCImpl.applicationCImpl.sessionRepositoryProvider.get());
+								viewModelCImpl.applicationCImpl.credentialsServiceProvider.get());
 					default:
 						throw new AssertionError(id);
 				}
@@ -404,9 +356,9 @@ public final class ApplicationCImpl extends ApplicationComponentBase {
 		 * names, and a new ViewModelCBuilder.
 		 */
 		@Override
-		public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+		public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
 			// A null application stops here with a NullPointerException carrying this message.
-			Application application = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationCImpl.applicationContextModule);
+			Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationCImpl.applicationContextModule);
 			Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
 			ImmutableSet<String> classNames = ImmutableSet.of(
 					"fr.alrefen.racecontrol.tv.ui.home.HomeViewModel",
@@ -414,10 +366,10 @@ public final class ApplicationCImpl extends ApplicationComponentBase {
 					"fr.alrefen.racecontrol.tv.ui.season.browse.SeasonBrowseViewModel",
 					"fr.alrefen.racecontrol.tv.ui.session.browse.SessionBrowseViewModel",
 					"fr.alrefen.racecontrol.tv.core.settings.SettingsViewModel");
-			dagger.hilt.android.internal.builders.ViewModelComponentBuilder viewModelCBuilder =
+			ViewModelComponentBuilder viewModelCBuilder =
 					new ViewModelCBuilder(applicationCImpl, activityRetainedCImpl, null);
 
-			return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(application, classNames,
+			return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(application, classNames,
 					viewModelCBuilder);
 		}
 
@@ -438,7 +390,7 @@ public final class ApplicationCImpl extends ApplicationComponentBase {
 
 		@Override
 		public void injectSignInActivity(SignInActivity signInActivity) {
-			signInActivity.credentialsService = applicationCImpl.sessionRepositoryProvider.get();
+			signInActivity.credentialsService = applicationCImpl.credentialsServiceProvider.get();
 		}
 
 		@Override
@@ -463,11 +415,11 @@ public final class ApplicationCImpl extends ApplicationComponentBase {
 
 		@Override
 		public void injectMainActivity(MainActivity mainActivity) {
-			mainActivity.credentialsService = applicationCImpl.sessionRepositoryProvider.get();
+			mainActivity.credentialsService = applicationCImpl.credentialsServiceProvider.get();
 		}
 
 		@Override
-		public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
+		public FragmentComponentBuilder fragmentComponentBuilder() {
 			return new FragmentCBuilder(applicationCImpl, activityRetainedCImpl, self, null);
 		}
 
@@ -538,19 +490,19 @@ public final class ApplicationCImpl extends ApplicationComponentBase {
 		 * Fragments reuse their activity's factory, so they see the same five view model classes.
 		 */
 		@Override
-		public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+		public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
 			return activityCImpl.getHiltInternalFactoryFactory();
 		}
 
 	}
 
 	/**
-	 * The builders keep their parent components. The activity, fragment or owner field is not set
+	 * The builders keep their parent components. The activity, fragment or handle field is not set
 	 * by the constructor and stays null until assigned.
 	 */
-	public static final class ViewModelCBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
+	public static final class ViewModelCBuilder implements ViewModelComponentBuilder {
 
-		public SavedStateHandle viewModelStoreOwner;
+		public SavedStateHandle savedStateHandle;
 		public final ApplicationCImpl applicationCImpl;
 		public final ActivityRetainedCImpl activityRetainedCImpl;
 
@@ -564,18 +516,18 @@ public final class ApplicationCImpl extends ApplicationComponentBase {
 
 		@Override
 		public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
-			this.viewModelStoreOwner = handle;
+			this.savedStateHandle = handle;
 			return this;
 		}
 
 		@Override
-		public dagger.hilt.android.components.ViewModelComponent build() {
-			return new ViewModelCImpl(applicationCImpl, activityRetainedCImpl, viewModelStoreOwner, null);
+		public ViewModelComponent build() {
+			return new ViewModelCImpl(applicationCImpl, activityRetainedCImpl, savedStateHandle, null);
 		}
 
 	}
 
-	public static final class FragmentCBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
+	public static final class FragmentCBuilder implements FragmentComponentBuilder {
 
 		public Fragment fragment;
 		public final ApplicationCImpl applicationCImpl;
@@ -598,13 +550,13 @@ public final class ApplicationCImpl extends ApplicationComponentBase {
 		}
 
 		@Override
-		public dagger.hilt.android.components.FragmentComponent build() {
+		public FragmentComponent build() {
 			return new FragmentCImpl(applicationCImpl, activityRetainedCImpl, activityCImpl, fragment);
 		}
 
 	}
 
-	public static final class ActivityCBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
+	public static final class ActivityCBuilder implements ActivityComponentBuilder {
 
 		public Activity activity;
 		public final ApplicationCImpl applicationCImpl;
@@ -625,7 +577,7 @@ public final class ApplicationCImpl extends ApplicationComponentBase {
 		}
 
 		@Override
-		public dagger.hilt.android.components.ActivityComponent build() {
+		public ActivityComponent build() {
 			return new ActivityCImpl(applicationCImpl, activityRetainedCImpl, activity);
 		}
 
@@ -656,18 +608,18 @@ public final class ApplicationCImpl extends ApplicationComponentBase {
 			// dependency must not close such a loop.
 			switch (id) {
 				case 0:
-					return (T) new CredentialsService(applicationCImpl.localRepositoryProvider.get(),
-							applicationCImpl.remoteRepositoryProvider.get(), applicationCImpl.raceRepositoryProvider.get());
+					return (T) new CredentialsService(applicationCImpl.localDataSourceProvider.get(),
+							applicationCImpl.remoteDataSourceProvider.get(), applicationCImpl.raceRepositoryProvider.get());
 
 				case 1:
-					return (T) new LocalDataSource(applicationCImpl.contextProvider.get());
+					return (T) new LocalDataSource(applicationCImpl.appContextProvider.get());
 
 				case 2:
 					return (T) new AppContext(
-							dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationCImpl.applicationContextModule));
+							ApplicationContextModule_ProvideContextFactory.provideContext(applicationCImpl.applicationContextModule));
 
 				case 3:
-					return (T) new RemoteDataSource(applicationCImpl.contextProvider.get());
+					return (T) new RemoteDataSource(applicationCImpl.appContextProvider.get());
 
 				case 4:
 					return (T) new RaceRepository(applicationCImpl.okHttpClientProvider.get(),
@@ -678,12 +630,10 @@ public final class ApplicationCImpl extends ApplicationComponentBase {
 					// The cookie manager from id 6 goes into the client's cookie jar, so requests
 					// made through this client send back the cookies it stored.
 					CookieManager cookieManager = applicationCImpl.cookieManagerProvider.get();
-					okhttp3.logging.HttpLoggingInterceptor loggingInterceptor = new okhttp3.logging.HttpLoggingInterceptor();
-					okhttp3.logging.HttpLoggingInterceptor.Level level = okhttp3.logging.HttpLoggingInterceptor.Level.NONE;
-					loggingInterceptor.level(level);
+					HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+					loggingInterceptor.level(HttpLoggingInterceptor.Level.NONE);
 					OkHttpClient.Builder builder = new OkHttpClient.Builder();
-					JavaNetCookieJar cookieJar = new JavaNetCookieJar(cookieManager);
-					builder.cookieJar(cookieJar);
+					builder.cookieJar(new JavaNetCookieJar(cookieManager));
 					builder.addInterceptor(loggingInterceptor);
 					return (T) new OkHttpClient(builder);
 				}
@@ -696,18 +646,15 @@ public final class ApplicationCImpl extends ApplicationComponentBase {
 				}
 
 				case 7: {
-					Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationCImpl.applicationContextModule);
+					Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationCImpl.applicationContextModule);
 					// Same file as the default shared preferences of the app
 					SharedPreferences sharedPreferences = context.getSharedPreferences(context.getPackageName()
-							+ "_preferences", 0);
+							+ "_preferences", Context.MODE_PRIVATE);
 					return (T) new SettingsRepository(sharedPreferences);
 				}
 
-				case 8: {
-					Moshi.Builder builder = new Moshi.Builder();
-					Moshi moshi = builder.build();
-					return (T) moshi;
-				}
+				case 8:
+					return (T) new Moshi.Builder().build();
 
 				case 9:
 					return (T) new ChannelRepository(applicationCImpl.raceRepositoryProvider.get(),
@@ -715,41 +662,41 @@ public final class ApplicationCImpl extends ApplicationComponentBase {
 
 				case 10:
 					return (T) new SeasonRepository(
-							applicationCImpl.remoteRepositoryProvider.get(),
-							applicationCImpl.sessionRepositoryProvider.get(),
+							applicationCImpl.remoteDataSourceProvider.get(),
+							applicationCImpl.credentialsServiceProvider.get(),
 							applicationCImpl.raceRepositoryProvider.get());
 
 				case 11:
 					return (T) new HomeRepository(
-							applicationCImpl.sessionDaoProvider.get(),
-							applicationCImpl.raceDataProvider.get(),
+							applicationCImpl.seasonCacheProvider.get(),
+							applicationCImpl.raceDataApiProvider.get(),
 							applicationCImpl.sessionGridRepositoryProvider.get(),
-							applicationCImpl.lapRepositoryProvider.get(),
-							applicationCImpl.liveTimingRepositoryProvider.get());
+							applicationCImpl.eventCacheProvider.get(),
+							applicationCImpl.liveTimingCacheProvider.get());
 
 				case 12:
 					return (T) new SeasonCache(applicationCImpl.databaseProvider.get());
 
 				case 13: {
 					// Builds the Room database and its open helper
-					Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationCImpl.applicationContextModule);
-					androidx.room.RoomDatabase.MigrationContainer migrationContainer = new androidx.room.RoomDatabase.MigrationContainer();
-					Executor ioExecutor = androidx.arch.core.executor.ArchTaskExecutor.getIOThreadExecutor();
-					androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory openHelperFactory = new androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory();
-					ActivityManager activityManager = (ActivityManager) context.getSystemService("activity");
+					Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationCImpl.applicationContextModule);
+					RoomDatabase.MigrationContainer migrationContainer = new RoomDatabase.MigrationContainer();
+					Executor ioExecutor = ArchTaskExecutor.getIOThreadExecutor();
+					FrameworkSQLiteOpenHelperFactory openHelperFactory = new FrameworkSQLiteOpenHelperFactory();
+					ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
 					// Write-ahead logging unless the device is low on memory
-					int journalMode;
+					RoomDatabase.JournalMode journalMode;
 					// getSystemService may return null. That case is treated like a low-memory
-					// device and gets mode 2.
+					// device and gets TRUNCATE.
 					if (activityManager != null && !activityManager.isLowRamDevice()) {
-						journalMode = 3;
+						journalMode = RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING;
 					} else {
-						journalMode = 2;
+						journalMode = RoomDatabase.JournalMode.TRUNCATE;
 					}
 					// The database name is fixed here. Changing it points at a different database,
 					// and the data stored under the old name is left behind.
-					androidx.room.DatabaseConfiguration configuration = new androidx.room.DatabaseConfiguration(context, "race-control-tv", openHelperFactory, migrationContainer,
-							null, false, androidx.room.RoomDatabase.JournalMode.values()[journalMode - 1], ioExecutor, ioExecutor, false, false, true, null, null, null);
+					DatabaseConfiguration configuration = new DatabaseConfiguration(context, "race-control-tv", openHelperFactory, migrationContainer,
+							null, false, journalMode, ioExecutor, ioExecutor, false, false, true, null, null, null);
 					String packageName = RaceControlTvDatabase.class.getPackage().getName();
 					String canonicalName = RaceControlTvDatabase.class.getCanonicalName();
 					// The class name is derived from the database class. Package
@@ -769,20 +716,16 @@ public final class ApplicationCImpl extends ApplicationComponentBase {
 						instance = Class.forName(packageName.isEmpty() ? implName : packageName + "." + implName)
 								.newInstance();
 					} catch (ClassNotFoundException ex) {
-						String message = new StringBuilder("cannot find implementation for ")
-								.append(RaceControlTvDatabase.class.getCanonicalName()).append(". ").append(implName)
-								.append(" does not exist").toString();
-						throw new RuntimeException(message);
+						throw new RuntimeException("cannot find implementation for "
+								+ RaceControlTvDatabase.class.getCanonicalName() + ". " + implName + " does not exist");
 					} catch (IllegalAccessException ex) {
-						String message = new StringBuilder("Cannot access the constructor")
-								.append(RaceControlTvDatabase.class.getCanonicalName()).toString();
-						throw new RuntimeException(message);
+						throw new RuntimeException("Cannot access the constructor"
+								+ RaceControlTvDatabase.class.getCanonicalName());
 					} catch (InstantiationException ex) {
-						String message = new StringBuilder("Failed to create an instance of ")
-								.append(RaceControlTvDatabase.class.getCanonicalName()).toString();
-						throw new RuntimeException(message);
+						throw new RuntimeException("Failed to create an instance of "
+								+ RaceControlTvDatabase.class.getCanonicalName());
 					}
-					androidx.room.RoomDatabase database = (androidx.room.RoomDatabase) instance;
+					RoomDatabase database = (RoomDatabase) instance;
 					// The open helper, the executors and the journal mode all come from the
 					// configuration above.
 					database.init(configuration);
@@ -795,8 +738,8 @@ public final class ApplicationCImpl extends ApplicationComponentBase {
 
 				case 15:
 					return (T) new SessionGridRepository(
-							applicationCImpl.liveTimingRepositoryProvider.get(),
-							applicationCImpl.raceDataProvider.get(),
+							applicationCImpl.liveTimingCacheProvider.get(),
+							applicationCImpl.raceDataApiProvider.get(),
 							applicationCImpl.sessionBrowseRepositoryProvider.get());
 
 				case 16:
@@ -807,23 +750,17 @@ public final class ApplicationCImpl extends ApplicationComponentBase {
 
 				// The archive source is passed first and the live source second. Both are shared
 				// INSTANCE objects, not new ones.
-				case 17: {
-					RaceDataArchiveSource archiveSource = RaceDataArchiveSource.INSTANCE;
-					RaceDataLiveSource liveSource = RaceDataLiveSource.INSTANCE;
-					return (T) new CompositeSource<>(archiveSource, liveSource);
-				}
+				case 17:
+					return (T) new CompositeSource<>(RaceDataArchiveSource.INSTANCE, RaceDataLiveSource.INSTANCE);
 
 				// Same arrangement as id 17, but with the event sources.
-				case 18: {
-					EventArchiveSource archiveSource = EventArchiveSource.INSTANCE;
-					EventLiveSource liveSource = EventLiveSource.INSTANCE;
-					return (T) new CompositeSource<>(archiveSource, liveSource);
-				}
+				case 18:
+					return (T) new CompositeSource<>(EventArchiveSource.INSTANCE, EventLiveSource.INSTANCE);
 
 				case 19:
 					return (T) new SessionBrowseRepository(
-							applicationCImpl.gridRepositoryProvider.get(),
-							applicationCImpl.raceDataProvider.get());
+							applicationCImpl.channelCacheProvider.get(),
+							applicationCImpl.raceDataApiProvider.get());
 
 				case 20:
 					return (T) new ChannelCache(applicationCImpl.databaseProvider.get());
@@ -834,8 +771,7 @@ public final class ApplicationCImpl extends ApplicationComponentBase {
 				case 22: {
 					// The playback data source is built on the HTTP client from id 5 rather than
 					// on a separate one.
-					OkHttpClient okHttpClient = applicationCImpl.okHttpClientProvider.get();
-					com.google.android.exoplayer2.ext.okhttp.OkHttpDataSource.Factory dataSourceFactory = new com.google.android.exoplayer2.ext.okhttp.OkHttpDataSource.Factory(okHttpClient);
+					OkHttpDataSource.Factory dataSourceFactory = new OkHttpDataSource.Factory(applicationCImpl.okHttpClientProvider.get());
 					dataSourceFactory.setUserAgent("RaceControl f1viewer");
 					return (T) dataSourceFactory;
 				}

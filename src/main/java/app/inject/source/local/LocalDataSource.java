@@ -1,5 +1,6 @@
 package app.inject.source.local;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.inject.source.AppContext;
@@ -13,7 +14,7 @@ public final class LocalDataSource {
     public final SharedPreferences preferences;
 
     public LocalDataSource(AppContext appContext) {
-        this.preferences = appContext.context.getSharedPreferences("credentials", 0);
+        this.preferences = appContext.context.getSharedPreferences("credentials", Context.MODE_PRIVATE);
     }
 
     /**

@@ -62,7 +62,7 @@ public class BrowseTest {
         Activity home = shown(Screens.launch(new Intent(Screens.context(), HomeActivity.class)),
                 "Practice 1", "Race", "Season archive", "Settings");
         ApplicationCImpl component = Screens.component();
-        assertEquals("Practice 1", Screens.io(() -> component.liveTimingRepositoryProvider.get().session("2022-bahrain-practice")).name);
+        assertEquals("Practice 1", Screens.io(() -> component.liveTimingCacheProvider.get().session("2022-bahrain-practice")).name);
 
         Activity session = Screens.click(home, "Practice 1");
         assertEquals(SessionBrowseActivity.class, session.getClass());
@@ -75,7 +75,7 @@ public class BrowseTest {
     public void theArchiveShowsEverySeasonAndOpensOne() throws Exception {
         Activity archive = shown(Screens.launch(new Intent(Screens.context(), SeasonArchiveActivity.class)),
                 "2021 season", "2022 season");
-        assertEquals("2021 season", Screens.io(() -> Screens.component().sessionDaoProvider.get().season(2021)).name);
+        assertEquals("2021 season", Screens.io(() -> Screens.component().seasonCacheProvider.get().season(2021)).name);
 
         Activity season = Screens.click(archive, "2021 season");
         assertEquals(SeasonBrowseActivity.class, season.getClass());
@@ -111,7 +111,7 @@ public class BrowseTest {
     public void aSeasonShowsItsEventsWithTheirSessions() throws Exception {
         Activity season = shown(Screens.launch(new Intent(Screens.context(), SeasonBrowseActivity.class)
                 .putExtra(SeasonBrowseActivity.YEAR, 2021)), "Bahrain Grand Prix", "Qualifying", "Emilia Romagna Grand Prix");
-        assertEquals(2, Screens.io(() -> Screens.component().lapRepositoryProvider.get()
+        assertEquals(2, Screens.io(() -> Screens.component().eventCacheProvider.get()
                 .events(new String[] {"2021-imola", "2021-bahrain"})).size());
 
         Activity session = Screens.click(season, "Qualifying");

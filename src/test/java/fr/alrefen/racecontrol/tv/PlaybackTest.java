@@ -64,7 +64,7 @@ public class PlaybackTest {
     @Test
     public void aSessionShowsItsChannelsAndPlaysOne() throws Exception {
         Screens.io(() -> {
-            Screens.component().sessionRepositoryProvider.get().signIn("fan@example.com", "pit-lane");
+            Screens.component().credentialsServiceProvider.get().signIn("fan@example.com", "pit-lane");
             return null;
         });
         Activity season = Screens.launch(new Intent(Screens.context(), SeasonBrowseActivity.class)
@@ -72,12 +72,12 @@ public class PlaybackTest {
         Screens.await(() -> Screens.texts(season).contains("Practice 1"));
         Activity session = Screens.click(season, "Practice 1");
         Screens.await(() -> Screens.texts(session).contains("Main feed"));
-        List<ChannelEntity> stored = Screens.io(() -> Screens.component().gridRepositoryProvider.get().channels("2022-bahrain-practice"));
+        List<ChannelEntity> stored = Screens.io(() -> Screens.component().channelCacheProvider.get().channels("2022-bahrain-practice"));
         assertEquals("Main feed", stored.get(0).name);
 
         Activity playback = Screens.click(session, "Main feed");
         assertEquals(ChannelPlaybackActivity.class, playback.getClass());
-        String token = Screens.component().localRepositoryProvider.get().token();
+        String token = Screens.component().localDataSourceProvider.get().token();
         assertEquals("Bearer " + token, received("/viewing/2101").getHeader("Authorization"));
         ChannelPlaybackFragment fragment = (ChannelPlaybackFragment) ((ChannelPlaybackActivity) playback)
                 .getSupportFragmentManager().findFragmentById(R.id.channel_playback_fragment);
@@ -88,7 +88,7 @@ public class PlaybackTest {
     @Test
     public void theStreamPausesWhileItsScreenIsAway() throws Exception {
         Screens.io(() -> {
-            Screens.component().sessionRepositoryProvider.get().signIn("fan@example.com", "pit-lane");
+            Screens.component().credentialsServiceProvider.get().signIn("fan@example.com", "pit-lane");
             return null;
         });
         ActivityController<ChannelPlaybackActivity> playback = Robolectric.buildActivity(ChannelPlaybackActivity.class,

@@ -56,7 +56,7 @@ public final class Screens {
      */
     public static void useService(String url, String token) {
         PreferenceManager.getDefaultSharedPreferences(context()).edit().putString(SettingsRepository.SERVICE_URL, url).commit();
-        component().localRepositoryProvider.get().setToken(token);
+        component().localDataSourceProvider.get().setToken(token);
     }
 
     /**

@@ -42,7 +42,7 @@ public class SettingsTest {
     public void signingOutForgetsTheTokenAndTheNextStartSignsIn() {
         Activity signIn = Screens.click(open(), "Sign out");
         assertEquals(SignInActivity.class, signIn.getClass());
-        assertNull(Screens.component().localRepositoryProvider.get().token());
+        assertNull(Screens.component().localDataSourceProvider.get().token());
         Activity next = Screens.settle(Robolectric.buildActivity(MainActivity.class).setup().get());
         assertTrue(next instanceof SignInActivity);
     }

@@ -49,7 +49,7 @@ public class SignInTest {
     }
 
     private static String token() {
-        return Screens.component().localRepositoryProvider.get().token();
+        return Screens.component().localDataSourceProvider.get().token();
     }
 
     private void signIn(String login, String password) {

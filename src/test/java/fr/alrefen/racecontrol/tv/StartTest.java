@@ -42,11 +42,11 @@ public class StartTest {
         Activity screen = Screens.settle(main);
         assertEquals(SignInActivity.class, screen.getClass());
         ApplicationCImpl component = (ApplicationCImpl) ((RaceControlTvApplication) Screens.context()).generatedComponent();
-        assertSame(component.sessionRepositoryProvider.get(), main.credentialsService);
-        assertSame(component.sessionRepositoryProvider.get(), ((SignInActivity) screen).credentialsService);
+        assertSame(component.credentialsServiceProvider.get(), main.credentialsService);
+        assertSame(component.credentialsServiceProvider.get(), ((SignInActivity) screen).credentialsService);
         SettingsViewModel viewModel = new ViewModelProvider((SignInActivity) screen).get(SettingsViewModel.class);
         assertSame(component.settingsRepositoryProvider.get(), viewModel.settingsRepository);
-        assertSame(component.sessionRepositoryProvider.get(), viewModel.credentialsService);
+        assertSame(component.credentialsServiceProvider.get(), viewModel.credentialsService);
     }
 
     @Test
