@@ -1,7 +1,9 @@
 package app.channel;
 
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Holds the prebuilt insert and delete statements that the channel callables run against __db. It
@@ -11,7 +13,7 @@ import androidx.room.SharedSQLiteStatement;
 public final class ChannelDaoImpl implements ChannelDao {
   public final RoomDatabase __db;
 
-  public final androidx.room.EntityInsertionAdapter<ChannelEntity> __insertionAdapterOfChannelEntity;
+  public final EntityInsertionAdapter<ChannelEntity> __insertionAdapterOfChannelEntity;
 
   public final SharedSQLiteStatement __deleteAdapterOfChannelEntity;
 
@@ -19,15 +21,14 @@ public final class ChannelDaoImpl implements ChannelDao {
     this.__db = __db;
     // INSERT OR REPLACE makes a row that hits a uniqueness conflict replace the stored row instead
     // of failing, so reinserting a channel acts as an update.
-    this.__insertionAdapterOfChannelEntity = new androidx.room.EntityInsertionAdapter(__db) {
+    this.__insertionAdapterOfChannelEntity = new EntityInsertionAdapter<ChannelEntity>(__db) {
       @Override
       public String createQuery() {
         return "INSERT OR REPLACE INTO `channels` (`id`,`order_index`,`channel_id`,`contentId`,`type`,`name`,`sub_title`,`background`,`driver`) VALUES (?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, Object item) {
-        ChannelEntity value = (ChannelEntity) item;
+      public void bind(SupportSQLiteStatement stmt, ChannelEntity value) {
         stmt.bindLong(1, value.id);
         stmt.bindLong(2, value.orderIndex);
         // String fields may be null and are then stored as NULL. id and orderIndex are primitives

@@ -1,28 +1,30 @@
 package app.channel;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
 public class ChannelDeleteCallable implements Callable<Unit> {
     public final ChannelDaoImpl dao;
-    public final String channelId;
-    public ChannelDeleteCallable(ChannelDaoImpl dao, String channelId) {
+    public final String contentId;
+    public ChannelDeleteCallable(ChannelDaoImpl dao, String contentId) {
         this.dao = dao;
-        this.channelId = channelId;
+        this.contentId = contentId;
     }
     /**
-     * The channelId value is matched against the contentId column. A null value is bound as NULL,
+     * Deletes the rows whose contentId column equals contentId. A null value is bound as NULL,
      * and since "= NULL" is never true in SQL, it deletes no rows.
      */
     @Override
     public Unit call() {
-        final androidx.sqlite.db.SupportSQLiteStatement _stmt = dao.__deleteAdapterOfChannelEntity.acquire();
+        final SupportSQLiteStatement _stmt = dao.__deleteAdapterOfChannelEntity.acquire();
         int _argIndex = 1;
-        if (channelId == null) {
+        if (contentId == null) {
             _stmt.bindNull(_argIndex);
         } else {
-            _stmt.bindString(_argIndex, channelId);
+            _stmt.bindString(_argIndex, contentId);
         }
         dao.__db.beginTransaction();
         try {

@@ -39,11 +39,9 @@ public final class ChannelEntity {
     public  final String driver;
 
     public String toString() {
-        StringBuilder builder = new StringBuilder();
         // Prints like "ChannelEntity(id=1, orderIndex=2, channelId=..., driver=null)", with null
         // fields shown as "null".
-        StringBuilder text = builder.append("ChannelEntity(id=").append(this.id).append(", orderIndex=").append(this.orderIndex).append(", channelId=").append(this.channelId).append(", contentId=").append(this.contentId).append(", type=").append(this.type).append(", name=").append(this.name).append(", subTitle=").append(this.subTitle).append(", background=").append(this.background).append(", driver=");
-        return text.append(this.driver).append(")").toString();
+        return new StringBuilder().append("ChannelEntity(id=").append(this.id).append(", orderIndex=").append(this.orderIndex).append(", channelId=").append(this.channelId).append(", contentId=").append(this.contentId).append(", type=").append(this.type).append(", name=").append(this.name).append(", subTitle=").append(this.subTitle).append(", background=").append(this.background).append(", driver=").append(this.driver).append(")").toString();
     }
 
     /**

@@ -3,6 +3,7 @@ package app.channel;
 import android.database.Cursor;
 
 import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
@@ -25,42 +26,41 @@ public class ChannelQueryCallable  implements  Callable<List<ChannelEntity>> {
      */
     @Override
     public List<ChannelEntity> call() {
-        Cursor cursor = androidx.room.util.DBUtil.query(dao.__db, query, false, null);
+        Cursor cursor = DBUtil.query(dao.__db, query, false, null);
         try {
-            // Each index is for the quoted column and feeds the constructor argument in the same
-            // position, id first and driver last. The order of the constructor arguments matters,
-            // not the local names.
-            int orderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
-            int channelId = CursorUtil.getColumnIndexOrThrow(cursor, "order_index");
-            int contentId = CursorUtil.getColumnIndexOrThrow(cursor, "channel_id");
-            int type = CursorUtil.getColumnIndexOrThrow(cursor, "contentId");
-            int name = CursorUtil.getColumnIndexOrThrow(cursor, "type");
-            int subTitle = CursorUtil.getColumnIndexOrThrow(cursor, "name");
-            int background = CursorUtil.getColumnIndexOrThrow(cursor, "sub_title");
-            int driver = CursorUtil.getColumnIndexOrThrow(cursor, "background");
-            int orderIndex1 = CursorUtil.getColumnIndexOrThrow(cursor, "driver");
+            // Each index is named after the column it reads. The values feed the constructor in
+            // column order, id first and driver last.
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int orderIndexIndex = CursorUtil.getColumnIndexOrThrow(cursor, "order_index");
+            int channelIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "channel_id");
+            int contentIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "contentId");
+            int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int subTitleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sub_title");
+            int backgroundIndex = CursorUtil.getColumnIndexOrThrow(cursor, "background");
+            int driverIndex = CursorUtil.getColumnIndexOrThrow(cursor, "driver");
 
             // getCount() presizes the list to the number of rows.
             List<ChannelEntity> result = new ArrayList<>(cursor.getCount());
             while(cursor.moveToNext()) {
                 final int _tmpId;
-                _tmpId = cursor.getInt(orderIndex);
+                _tmpId = cursor.getInt(idIndex);
                 final int _tmpOrderIndex;
-                _tmpOrderIndex = cursor.getInt(channelId);
+                _tmpOrderIndex = cursor.getInt(orderIndexIndex);
                 final String _tmpChannelId;
-                _tmpChannelId = cursor.getString(contentId);
+                _tmpChannelId = cursor.getString(channelIdIndex);
                 final String _tmpContentId;
-                _tmpContentId = cursor.getString(type);
+                _tmpContentId = cursor.getString(contentIdIndex);
                 final String _tmpType;
-                _tmpType = cursor.getString(name);
+                _tmpType = cursor.getString(typeIndex);
                 final String _tmpName;
-                _tmpName = cursor.getString(subTitle);
+                _tmpName = cursor.getString(nameIndex);
                 final String _tmpSubTitle;
-                _tmpSubTitle = cursor.getString(background);
+                _tmpSubTitle = cursor.getString(subTitleIndex);
                 final String _tmpBackground;
-                _tmpBackground = cursor.getString(driver);
+                _tmpBackground = cursor.getString(backgroundIndex);
                 final String _tmpDriver;
-                _tmpDriver = cursor.getString(orderIndex1);
+                _tmpDriver = cursor.getString(driverIndex);
                 ChannelEntity _item = new ChannelEntity(_tmpId,_tmpOrderIndex,_tmpChannelId,_tmpContentId,_tmpType,_tmpName,_tmpSubTitle,_tmpBackground,_tmpDriver);
                 result.add(_item);
             }

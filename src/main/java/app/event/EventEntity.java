@@ -29,9 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
     }
 
     public String toString() {
-        StringBuilder builder = new StringBuilder();
-        StringBuilder text = builder.append("EventEntity(id=").append(this.id).append(", meetingKey=").append(this.meetingKey).append(", name=").append(this.name).append(", startDate=").append(this.startDate).append(", endDate=");
-        return text.append(this.endDate).append(')').toString();
+        return new StringBuilder().append("EventEntity(id=").append(this.id).append(", meetingKey=").append(this.meetingKey).append(", name=").append(this.name).append(", startDate=").append(this.startDate).append(", endDate=").append(this.endDate).append(')').toString();
     }
 
     /**
@@ -40,12 +38,11 @@ import kotlin.jvm.internal.Intrinsics;
      * contributes 5.
      */
     public int hashCode() {
-        String text = this.id;
-        int result = (text != null ? text.hashCode() : 0) * 31;
-        text = this.meetingKey;
-        int partial = ((text != null ? text.hashCode() : 0) + result) * 31;
-        text = this.name;
-        result = (((partial + (text != null ? text.hashCode() : 0)) * 31 + Long.hashCode(this.startDate)) * 31 + Long.hashCode(this.endDate));
+        int result = this.id != null ? this.id.hashCode() : 0;
+        result = result * 31 + (this.meetingKey != null ? this.meetingKey.hashCode() : 0);
+        result = result * 31 + (this.name != null ? this.name.hashCode() : 0);
+        result = result * 31 + Long.hashCode(this.startDate);
+        result = result * 31 + Long.hashCode(this.endDate);
         return result;
     }
 

@@ -3,6 +3,7 @@ package app.event;
 import android.database.Cursor;
 
 import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
@@ -25,30 +26,30 @@ public class EventQueryCallable implements Callable<List<EventEntity>> {
      */
     @Override
     public List<EventEntity> call()  {
-        Cursor cursor = androidx.room.util.DBUtil.query(dao.__db, query, false, null);
+        Cursor cursor = DBUtil.query(dao.__db, query, false, null);
         try {
             // These indexes feed the constructor by position: id, meetingKey, name, start_date,
             // end_date.
-            int orderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
-            int channelId = CursorUtil.getColumnIndexOrThrow(cursor, "meetingKey");
-            int contentId = CursorUtil.getColumnIndexOrThrow(cursor, "name");
-            int type = CursorUtil.getColumnIndexOrThrow(cursor, "start_date");
-            int name = CursorUtil.getColumnIndexOrThrow(cursor, "end_date");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int meetingKeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "meetingKey");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int startDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "start_date");
+            int endDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "end_date");
 
             List<EventEntity> result = new ArrayList<>(cursor.getCount());
             while(cursor.moveToNext()) {
                 final String _tmpId;
-                _tmpId = cursor.getString(orderIndex);
-                final String _tmpOrderIndex;
-                _tmpOrderIndex = cursor.getString(channelId);
-                final String _tmpChannelId;
-                _tmpChannelId = cursor.getString(contentId);
-                final long _tmpContentId;
-                _tmpContentId = cursor.getLong(type);
-                final long _tmpType;
-                _tmpType = cursor.getLong(name);
+                _tmpId = cursor.getString(idIndex);
+                final String _tmpMeetingKey;
+                _tmpMeetingKey = cursor.getString(meetingKeyIndex);
+                final String _tmpName;
+                _tmpName = cursor.getString(nameIndex);
+                final long _tmpStartDate;
+                _tmpStartDate = cursor.getLong(startDateIndex);
+                final long _tmpEndDate;
+                _tmpEndDate = cursor.getLong(endDateIndex);
 
-                EventEntity _item = new EventEntity(_tmpId,_tmpOrderIndex,_tmpChannelId,_tmpContentId,_tmpType);
+                EventEntity _item = new EventEntity(_tmpId,_tmpMeetingKey,_tmpName,_tmpStartDate,_tmpEndDate);
                 result.add(_item);
             }
             return result;

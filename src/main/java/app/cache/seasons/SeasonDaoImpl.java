@@ -26,7 +26,7 @@ public final class SeasonDaoImpl implements SeasonDao {
             @Override
             public void bind(SupportSQLiteStatement supportSQLiteStatement, SeasonEntity seasonEntity) {
                 // Placeholders are 1-based and must follow the column order in the query above.
-                supportSQLiteStatement.bindLong(1, (long) seasonEntity.year);
+                supportSQLiteStatement.bindLong(1, seasonEntity.year);
                 // Null strings are bound as SQL NULL rather than passed to bindString.
                 if (seasonEntity.detailAction == null) {
                     supportSQLiteStatement.bindNull(2);

@@ -25,17 +25,11 @@ public final class SeasonEntity {
         // Fields are folded with multiplier 31 in declaration order, and a null string counts as
         // 0. Example: year 2020 with every string null gives 2020*31*31*31 = 60177820. Larger
         // results wrap in int arithmetic.
-        int i = this.year * 31;
-        String str = this.detailAction;
-        int i2 = 0;
-        int hashCode = (i + (str != null ? str.hashCode() : 0)) * 31;
-        String str2 = this.name;
-        int hashCode2 = (hashCode + (str2 != null ? str2.hashCode() : 0)) * 31;
-        String str3 = this.events;
-        if (str3 != null) {
-            i2 = str3.hashCode();
-        }
-        return hashCode2 + i2;
+        int result = this.year;
+        result = result * 31 + (this.detailAction != null ? this.detailAction.hashCode() : 0);
+        result = result * 31 + (this.name != null ? this.name.hashCode() : 0);
+        result = result * 31 + (this.events != null ? this.events.hashCode() : 0);
+        return result;
     }
 
     @Override

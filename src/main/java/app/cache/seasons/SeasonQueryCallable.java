@@ -23,21 +23,21 @@ public class SeasonQueryCallable implements Callable {
 
     @Override // java.util.concurrent.Callable
     public Object call() {
-        SeasonEntity seasonEntity = null;
+        SeasonEntity season = null;
         // The cursor is closed in finally even if a column lookup throws.
-        Cursor query = DBUtil.query(this.dao.db, this.statement, false, null);
+        Cursor cursor = DBUtil.query(this.dao.db, this.statement, false, null);
         try {
-            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "year");
-            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "detail_action");
-            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "name");
-            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "events");
+            int yearIndex = CursorUtil.getColumnIndexOrThrow(cursor, "year");
+            int detailActionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "detail_action");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int eventsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "events");
             // Only the first row is mapped, and any further rows are ignored.
-            if (query.moveToFirst()) {
-                seasonEntity = new SeasonEntity(query.getInt(columnIndexOrThrow), query.getString(columnIndexOrThrow2), query.getString(columnIndexOrThrow3), query.getString(columnIndexOrThrow4));
+            if (cursor.moveToFirst()) {
+                season = new SeasonEntity(cursor.getInt(yearIndex), cursor.getString(detailActionIndex), cursor.getString(nameIndex), cursor.getString(eventsIndex));
             }
-            return seasonEntity;
+            return season;
         } finally {
-            query.close();
+            cursor.close();
         }
     }
 

@@ -27,47 +27,40 @@ public final class SessionDaoImpl implements SessionDao {
             @Override
             public void bind(SupportSQLiteStatement supportSQLiteStatement, SessionEntity sessionEntity) {
                 // Each string is bound as SQL NULL when null rather than passed to bindString.
-                String str = sessionEntity.id;
-                if (str == null) {
+                if (sessionEntity.id == null) {
                     supportSQLiteStatement.bindNull(1);
                 } else {
-                    supportSQLiteStatement.bindString(1, str);
+                    supportSQLiteStatement.bindString(1, sessionEntity.id);
                 }
-                String str2 = sessionEntity.name;
-                if (str2 == null) {
+                if (sessionEntity.name == null) {
                     supportSQLiteStatement.bindNull(2);
                 } else {
-                    supportSQLiteStatement.bindString(2, str2);
+                    supportSQLiteStatement.bindString(2, sessionEntity.name);
                 }
-                String str3 = sessionEntity.eventId;
-                if (str3 == null) {
+                if (sessionEntity.eventId == null) {
                     supportSQLiteStatement.bindNull(3);
                 } else {
-                    supportSQLiteStatement.bindString(3, str3);
+                    supportSQLiteStatement.bindString(3, sessionEntity.eventId);
                 }
-                String str4 = sessionEntity.pictureUrl;
-                if (str4 == null) {
+                if (sessionEntity.pictureUrl == null) {
                     supportSQLiteStatement.bindNull(4);
                 } else {
-                    supportSQLiteStatement.bindString(4, str4);
+                    supportSQLiteStatement.bindString(4, sessionEntity.pictureUrl);
                 }
-                String str5 = sessionEntity.largePictureUrl;
-                if (str5 == null) {
+                if (sessionEntity.largePictureUrl == null) {
                     supportSQLiteStatement.bindNull(5);
                 } else {
-                    supportSQLiteStatement.bindString(5, str5);
+                    supportSQLiteStatement.bindString(5, sessionEntity.largePictureUrl);
                 }
-                String str6 = sessionEntity.contentId;
-                if (str6 == null) {
+                if (sessionEntity.contentId == null) {
                     supportSQLiteStatement.bindNull(6);
                 } else {
-                    supportSQLiteStatement.bindString(6, str6);
+                    supportSQLiteStatement.bindString(6, sessionEntity.contentId);
                 }
-                String str7 = sessionEntity.contentSubtype;
-                if (str7 == null) {
+                if (sessionEntity.contentSubtype == null) {
                     supportSQLiteStatement.bindNull(7);
                 } else {
-                    supportSQLiteStatement.bindString(7, str7);
+                    supportSQLiteStatement.bindString(7, sessionEntity.contentSubtype);
                 }
                 // Indices are 1-based and follow the column list. Times are stored as raw longs.
                 supportSQLiteStatement.bindLong(8, sessionEntity.startTime);
@@ -75,17 +68,15 @@ public final class SessionDaoImpl implements SessionDao {
                 // Booleans are stored as 1 or 0, and the query callables read any nonzero value as
                 // true.
                 supportSQLiteStatement.bindLong(10, sessionEntity.available ? 1 : 0);
-                String str8 = sessionEntity.images;
-                if (str8 == null) {
+                if (sessionEntity.images == null) {
                     supportSQLiteStatement.bindNull(11);
                 } else {
-                    supportSQLiteStatement.bindString(11, str8);
+                    supportSQLiteStatement.bindString(11, sessionEntity.images);
                 }
-                String str9 = sessionEntity.channels;
-                if (str9 == null) {
+                if (sessionEntity.channels == null) {
                     supportSQLiteStatement.bindNull(12);
                 } else {
-                    supportSQLiteStatement.bindString(12, str9);
+                    supportSQLiteStatement.bindString(12, sessionEntity.channels);
                 }
             }
         };

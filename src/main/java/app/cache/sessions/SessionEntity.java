@@ -48,34 +48,25 @@ public final class SessionEntity {
 
     @Override
     public int hashCode() {
-        String str = this.id;
-        int i = 0;
         // Fields are folded with multiplier 31 in constructor order. A null string counts as 0,
         // and overflow wraps silently.
-        int hashCode = (str != null ? str.hashCode() : 0) * 31;
-        String str2 = this.name;
-        int hashCode2 = (hashCode + (str2 != null ? str2.hashCode() : 0)) * 31;
-        String str3 = this.eventId;
-        int hashCode3 = (hashCode2 + (str3 != null ? str3.hashCode() : 0)) * 31;
-        String str4 = this.pictureUrl;
-        int hashCode4 = (hashCode3 + (str4 != null ? str4.hashCode() : 0)) * 31;
-        String str5 = this.largePictureUrl;
-        int hashCode5 = (hashCode4 + (str5 != null ? str5.hashCode() : 0)) * 31;
-        String str6 = this.contentId;
-        int hashCode6 = (hashCode5 + (str6 != null ? str6.hashCode() : 0)) * 31;
-        String str7 = this.contentSubtype;
-        int hashCode7 = (hashCode6 + (str7 != null ? str7.hashCode() : 0)) * 31;
+        int result = this.id != null ? this.id.hashCode() : 0;
+        result = result * 31 + (this.name != null ? this.name.hashCode() : 0);
+        result = result * 31 + (this.eventId != null ? this.eventId.hashCode() : 0);
+        result = result * 31 + (this.pictureUrl != null ? this.pictureUrl.hashCode() : 0);
+        result = result * 31 + (this.largePictureUrl != null ? this.largePictureUrl.hashCode() : 0);
+        result = result * 31 + (this.contentId != null ? this.contentId.hashCode() : 0);
+        result = result * 31 + (this.contentSubtype != null ? this.contentSubtype.hashCode() : 0);
         // Long.hashCode is (int)(v ^ (v >>> 32)), so 1 hashes to 1 and -1 hashes to 0. available
         // adds 1 or 0, not Boolean.hashCode's 1231 or 1237. Example: with every earlier term 0,
-        // startTime 1, endTime 0 and available true give ((1*31 + 0)*31 + 1)*31 = 29822.
-        int hashCode8 = (((Long.hashCode(this.endTime) + ((Long.hashCode(this.startTime) + hashCode7) * 31)) * 31) + (this.available ? 1 : 0)) * 31;
-        String str8 = this.images;
-        int hashCode9 = (hashCode8 + (str8 != null ? str8.hashCode() : 0)) * 31;
-        String str9 = this.channels;
-        if (str9 != null) {
-            i = str9.hashCode();
-        }
-        return hashCode9 + i;
+        // startTime 1, endTime 0 and available true give ((1*31 + 0)*31 + 1)*31 = 29822 just
+        // before the images hash is added.
+        result = result * 31 + Long.hashCode(this.startTime);
+        result = result * 31 + Long.hashCode(this.endTime);
+        result = result * 31 + (this.available ? 1 : 0);
+        result = result * 31 + (this.images != null ? this.images.hashCode() : 0);
+        result = result * 31 + (this.channels != null ? this.channels.hashCode() : 0);
+        return result;
     }
 
     @Override

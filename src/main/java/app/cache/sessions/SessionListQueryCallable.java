@@ -24,37 +24,37 @@ public class SessionListQueryCallable implements Callable {
 
     @Override // java.util.concurrent.Callable
     public Object call() {
-        Cursor query = DBUtil.query(this.dao.db, this.statement, false, null);
+        Cursor cursor = DBUtil.query(this.dao.db, this.statement, false, null);
         try {
-            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
-            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "name");
-            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "event_id");
-            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "picture_url");
-            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "large_picture_url");
-            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "content_id");
-            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "content_subtype");
-            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "start_time");
-            int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, "end_time");
-            int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query, "available");
-            int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query, "images");
-            int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(query, "channels");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int eventIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "event_id");
+            int pictureUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "picture_url");
+            int largePictureUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "large_picture_url");
+            int contentIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "content_id");
+            int contentSubtypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "content_subtype");
+            int startTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "start_time");
+            int endTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "end_time");
+            int availableIndex = CursorUtil.getColumnIndexOrThrow(cursor, "available");
+            int imagesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "images");
+            int channelsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "channels");
             // Capacity comes from the row count, so the list does not regrow while filling.
-            ArrayList arrayList = new ArrayList(query.getCount());
+            ArrayList sessions = new ArrayList(cursor.getCount());
             // A fresh cursor sits before the first row, so moveToNext visits every row starting
             // with the first.
-            while (query.moveToNext()) {
-                String string = query.getString(columnIndexOrThrow);
-                String string2 = query.getString(columnIndexOrThrow2);
-                String string3 = query.getString(columnIndexOrThrow3);
-                String string4 = query.getString(columnIndexOrThrow4);
-                String string5 = query.getString(columnIndexOrThrow5);
+            while (cursor.moveToNext()) {
+                String id = cursor.getString(idIndex);
+                String name = cursor.getString(nameIndex);
+                String eventId = cursor.getString(eventIdIndex);
+                String pictureUrl = cursor.getString(pictureUrlIndex);
+                String largePictureUrl = cursor.getString(largePictureUrlIndex);
                 // Reads follow the constructor's parameter order. available is true for any
                 // nonzero value.
-                arrayList.add(new SessionEntity(string, string2, string3, string4, string5, query.getString(columnIndexOrThrow6), query.getString(columnIndexOrThrow7), query.getLong(columnIndexOrThrow8), query.getLong(columnIndexOrThrow9), query.getInt(columnIndexOrThrow10) != 0, query.getString(columnIndexOrThrow11), query.getString(columnIndexOrThrow12)));
+                sessions.add(new SessionEntity(id, name, eventId, pictureUrl, largePictureUrl, cursor.getString(contentIdIndex), cursor.getString(contentSubtypeIndex), cursor.getLong(startTimeIndex), cursor.getLong(endTimeIndex), cursor.getInt(availableIndex) != 0, cursor.getString(imagesIndex), cursor.getString(channelsIndex)));
             }
-            return arrayList;
+            return sessions;
         } finally {
-            query.close();
+            cursor.close();
         }
     }
 

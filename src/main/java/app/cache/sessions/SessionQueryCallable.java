@@ -23,31 +23,31 @@ public class SessionQueryCallable implements Callable {
 
     @Override // java.util.concurrent.Callable
     public Object call() {
-        SessionEntity sessionEntity = null;
-        Cursor query = DBUtil.query(this.dao.db, this.statement, false, null);
+        SessionEntity session = null;
+        Cursor cursor = DBUtil.query(this.dao.db, this.statement, false, null);
         try {
             // If any lookup throws, finally still closes the cursor.
-            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
-            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "name");
-            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "event_id");
-            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "picture_url");
-            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "large_picture_url");
-            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "content_id");
-            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "content_subtype");
-            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "start_time");
-            int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, "end_time");
-            int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query, "available");
-            int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query, "images");
-            int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(query, "channels");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int eventIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "event_id");
+            int pictureUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "picture_url");
+            int largePictureUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "large_picture_url");
+            int contentIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "content_id");
+            int contentSubtypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "content_subtype");
+            int startTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "start_time");
+            int endTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "end_time");
+            int availableIndex = CursorUtil.getColumnIndexOrThrow(cursor, "available");
+            int imagesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "images");
+            int channelsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "channels");
             // Only the first row is mapped, and extra rows are ignored.
-            if (query.moveToFirst()) {
+            if (cursor.moveToFirst()) {
                 // Argument order must match the SessionEntity constructor. available is true for
                 // any nonzero stored value.
-                sessionEntity = new SessionEntity(query.getString(columnIndexOrThrow), query.getString(columnIndexOrThrow2), query.getString(columnIndexOrThrow3), query.getString(columnIndexOrThrow4), query.getString(columnIndexOrThrow5), query.getString(columnIndexOrThrow6), query.getString(columnIndexOrThrow7), query.getLong(columnIndexOrThrow8), query.getLong(columnIndexOrThrow9), query.getInt(columnIndexOrThrow10) != 0, query.getString(columnIndexOrThrow11), query.getString(columnIndexOrThrow12));
+                session = new SessionEntity(cursor.getString(idIndex), cursor.getString(nameIndex), cursor.getString(eventIdIndex), cursor.getString(pictureUrlIndex), cursor.getString(largePictureUrlIndex), cursor.getString(contentIdIndex), cursor.getString(contentSubtypeIndex), cursor.getLong(startTimeIndex), cursor.getLong(endTimeIndex), cursor.getInt(availableIndex) != 0, cursor.getString(imagesIndex), cursor.getString(channelsIndex));
             }
-            return sessionEntity;
+            return session;
         } finally {
-            query.close();
+            cursor.close();
         }
     }
 
