@@ -14,12 +14,12 @@ import kotlin.collections.EmptySet;
  * Reads and writes F1AuthenticateRequest. Unknown keys are skipped, and both Login and Password
  * are required.
  */
-public final class F1AuthenticateRequestJsonAdapter extends JsonAdapter {
+public final class F1AuthenticateRequestJsonAdapter extends JsonAdapter<F1AuthenticateRequest> {
     private final JsonReader.Options options;
     private final JsonAdapter<String> stringAdapter;
 
     @Override
-    public Object fromJson(JsonReader reader) throws IOException {
+    public F1AuthenticateRequest fromJson(JsonReader reader) throws IOException {
         reader.beginObject();
         String login = null;
         String password = null;
@@ -64,8 +64,7 @@ public final class F1AuthenticateRequestJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public void toJson(JsonWriter writer, Object value) throws IOException {
-        F1AuthenticateRequest request = (F1AuthenticateRequest) value;
+    public void toJson(JsonWriter writer, F1AuthenticateRequest request) throws IOException {
         if (request == null) {
             throw new NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.");
         } else {

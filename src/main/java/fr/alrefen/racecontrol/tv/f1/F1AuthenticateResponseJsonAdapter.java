@@ -14,14 +14,14 @@ import kotlin.collections.EmptySet;
  * Reads F1AuthenticateResponse from an object whose only used key is data. Other keys are skipped
  * with their values.
  */
-public final class F1AuthenticateResponseJsonAdapter extends JsonAdapter {
+public final class F1AuthenticateResponseJsonAdapter extends JsonAdapter<F1AuthenticateResponse> {
     private final JsonReader.Options options;
-    private final JsonAdapter<F1AuthenticateResponse$Companion$Data> dataAdapter;
+    private final JsonAdapter<F1AuthenticateResponse.Companion.Data> dataAdapter;
 
     @Override
-    public Object fromJson(JsonReader reader) throws IOException {
+    public F1AuthenticateResponse fromJson(JsonReader reader) throws IOException {
         reader.beginObject();
-        F1AuthenticateResponse$Companion$Data data = null;
+        F1AuthenticateResponse.Companion.Data data = null;
 
         while (reader.hasNext()) {
             switch (reader.selectName(this.options)) {
@@ -51,8 +51,7 @@ public final class F1AuthenticateResponseJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public void toJson(JsonWriter writer, Object value) throws IOException {
-        F1AuthenticateResponse response = (F1AuthenticateResponse) value;
+    public void toJson(JsonWriter writer, F1AuthenticateResponse response) throws IOException {
         if (response == null) {
             throw new NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.");
         } else {
@@ -73,6 +72,6 @@ public final class F1AuthenticateResponseJsonAdapter extends JsonAdapter {
         // With a single option, selectName yields 0 for data and -1 for anything else.
         this.options = JsonReader.Options.of("data");
         // The nested object is read with the adapter Moshi supplies for the Data class.
-        this.dataAdapter = moshi.adapter(F1AuthenticateResponse$Companion$Data.class, EmptySet.INSTANCE, "data");
+        this.dataAdapter = moshi.adapter(F1AuthenticateResponse.Companion.Data.class, EmptySet.INSTANCE, "data");
     }
 }

@@ -13,12 +13,12 @@ import kotlin.collections.EmptySet;
 /**
  * Reads and writes the Data object. subscriptionToken is required, and other keys are skipped.
  */
-public final class F1AuthenticateResponse_Companion_DataJsonAdapter extends JsonAdapter {
+public final class F1AuthenticateResponse_Companion_DataJsonAdapter extends JsonAdapter<F1AuthenticateResponse.Companion.Data> {
     private final JsonReader.Options options;
     private final JsonAdapter<String> stringAdapter;
 
     @Override
-    public Object fromJson(JsonReader reader) throws IOException {
+    public F1AuthenticateResponse.Companion.Data fromJson(JsonReader reader) throws IOException {
         reader.beginObject();
         String subscriptionToken = null;
 
@@ -44,13 +44,12 @@ public final class F1AuthenticateResponse_Companion_DataJsonAdapter extends Json
         if (subscriptionToken == null) {
             throw Util.missingProperty("subscriptionToken", "subscriptionToken", reader);
         } else {
-            return new F1AuthenticateResponse$Companion$Data(subscriptionToken);
+            return new F1AuthenticateResponse.Companion.Data(subscriptionToken);
         }
     }
 
     @Override
-    public void toJson(JsonWriter writer, Object value) throws IOException {
-        F1AuthenticateResponse$Companion$Data data = (F1AuthenticateResponse$Companion$Data) value;
+    public void toJson(JsonWriter writer, F1AuthenticateResponse.Companion.Data data) throws IOException {
         if (data == null) {
             throw new NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.");
         } else {
@@ -63,10 +62,7 @@ public final class F1AuthenticateResponse_Companion_DataJsonAdapter extends Json
 
     @Override
     public String toString() {
-        // The initial capacity of 59 is the exact length of the result: 21 for
-        // "GeneratedJsonAdapter(", 37 for the class name and 1 for ')'.
-        return new StringBuilder(59).append("GeneratedJsonAdapter(").append("F1AuthenticateResponse.Companion.Data")
-                .append(')').toString();
+        return "GeneratedJsonAdapter(F1AuthenticateResponse.Companion.Data)";
     }
 
     public F1AuthenticateResponse_Companion_DataJsonAdapter(Moshi moshi) {

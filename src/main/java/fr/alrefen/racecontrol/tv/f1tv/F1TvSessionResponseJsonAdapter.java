@@ -1,7 +1,6 @@
 package fr.alrefen.racecontrol.tv.f1tv;
 
 import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
@@ -49,12 +48,9 @@ public final class F1TvSessionResponseJsonAdapter extends JsonAdapter<F1TvSessio
                     // and an absent key fail with different messages.
                     resultObj = this.f1TvSessionResultAdapter.fromJson(reader);
                     if (resultObj == null) {
-                        JsonDataException exception = Util.unexpectedNull("resultObj",
+                        throw Util.unexpectedNull("resultObj",
                                 "resultObj",
                                 reader);
-                        Intrinsics.checkNotNullExpressionValue(exception,
-                                "Util.unexpectedNull(\"res\u2026bj\", \"resultObj\", reader)");
-                        throw exception;
                     }
                     break;
                 default:
@@ -67,12 +63,9 @@ public final class F1TvSessionResponseJsonAdapter extends JsonAdapter<F1TvSessio
         // Checked only after endObject, so the whole object is consumed first; an absent key
         // throws missingProperty instead of building a response around null.
         if (resultObj == null) {
-            JsonDataException exception = Util.missingProperty("resultObj",
+            throw Util.missingProperty("resultObj",
                     "resultObj",
                     reader);
-            Intrinsics.checkNotNullExpressionValue(exception,
-                    "Util.missingProperty(\"re\u2026bj\", \"resultObj\", reader)");
-            throw exception;
         }
         return new F1TvSessionResponse(resultObj);
     }
@@ -82,8 +75,7 @@ public final class F1TvSessionResponseJsonAdapter extends JsonAdapter<F1TvSessio
         Intrinsics.checkNotNullParameter(writer, "writer");
         // A null value is rejected outright; callers that need to write null must wrap the adapter
         // with nullSafe().
-        Objects.requireNonNull(value, "value was null! Wrap in "
-                + ".nullSafe() to write nullable values.");
+        Objects.requireNonNull(value, "value was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();
         writer.name("resultObj");
         this.f1TvSessionResultAdapter.toJson(writer, value.resultObj);
@@ -92,33 +84,18 @@ public final class F1TvSessionResponseJsonAdapter extends JsonAdapter<F1TvSessio
 
     @Override
     public String toString() {
-        // The capacity only pre-sizes the buffer. The result is always
-        // "GeneratedJsonAdapter(F1TvSessionResponse)".
-        StringBuilder stringBuilder = new StringBuilder(52);
-        stringBuilder.append("GeneratedJsonAdapter");
-        stringBuilder.append('(');
-        stringBuilder.append("F1TvSessionResponse");
-        stringBuilder.append(')');
-        String string = stringBuilder.toString();
-        Intrinsics.checkNotNullExpressionValue(string, "StringBuilder(capacity).\u2026builderAction).toString()");
-        return string;
-
+        return "GeneratedJsonAdapter(F1TvSessionResponse)";
     }
 
     public F1TvSessionResponseJsonAdapter(Moshi moshi) {
         super();
         Intrinsics.checkNotNullParameter(moshi, "moshi");
 
-        JsonReader.Options options = JsonReader.Options.of("resultObj");
-        Intrinsics.checkNotNullExpressionValue(options, "JsonReader.Options.of(\"resultObj\")");
-        this.options = options;
+        this.options = JsonReader.Options.of("resultObj");
 
         // The empty set means no qualifier annotations are matched, and "resultObj" names the
         // field in Moshi's lookup error messages.
-        JsonAdapter<F1TvSessionResult> adapter = moshi.adapter(F1TvSessionResult.class, EmptySet.INSTANCE,
+        this.f1TvSessionResultAdapter = moshi.adapter(F1TvSessionResult.class, EmptySet.INSTANCE,
                 "resultObj");
-        Intrinsics.checkNotNullExpressionValue(adapter,
-                "moshi.adapter(F1TvSessio\u2026 emptySet(), \"resultObj\")");
-        this.f1TvSessionResultAdapter = adapter;
     }
 }

@@ -46,9 +46,9 @@ public final class F1TvSessionResult {
 
     @Override
     public int hashCode() {
-        List<F1TvSessionResultContainer> stringBuilder =
+        List<F1TvSessionResultContainer> containers =
                 this.containers;
-        return stringBuilder != null ? stringBuilder.hashCode() : 0;
+        return containers != null ? containers.hashCode() : 0;
     }
 
     @Override

@@ -1,7 +1,6 @@
 package fr.alrefen.racecontrol.tv.f1tv;
 
 import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
@@ -54,23 +53,17 @@ public final class F1TvSessionResultContainerJsonAdapter extends JsonAdapter<F1T
                     // reported as a missing property.
                     id = this.stringAdapter.fromJson(reader);
                     if (id == null) {
-                        JsonDataException exception = Util.unexpectedNull("id",
+                        throw Util.unexpectedNull("id",
                                 "id",
                                 reader);
-                        Intrinsics.checkNotNullExpressionValue(exception,
-                                "Util.unexpectedNull(\"id\", \"id\", reader)");
-                        throw exception;
                     }
                     break;
                 case 1:
                     metadata = this.f1TvSessionMetadataAdapter.fromJson(reader);
                     if (metadata == null) {
-                        JsonDataException exception = Util.unexpectedNull("metadata",
+                        throw Util.unexpectedNull("metadata",
                                 "metadata",
                                 reader);
-                        Intrinsics.checkNotNullExpressionValue(exception,
-                                "Util.unexpectedNull(\"met\u2026ata\", \"metadata\", reader)");
-                        throw exception;
                     }
                     break;
                 default:
@@ -83,17 +76,12 @@ public final class F1TvSessionResultContainerJsonAdapter extends JsonAdapter<F1T
         // These required-field checks run only after the closing brace. id is checked first, so an
         // object missing both fields reports id.
         if (id == null) {
-            JsonDataException exception = Util.missingProperty("id",
+            throw Util.missingProperty("id",
                     "id", reader);
-            Intrinsics.checkNotNullExpressionValue(exception, "Util.missingProperty(\"id\", \"id\", reader)");
-            throw exception;
         }
         if (metadata == null) {
-            JsonDataException exception = Util.missingProperty("metadata",
+            throw Util.missingProperty("metadata",
                     "metadata", reader);
-            Intrinsics.checkNotNullExpressionValue(exception,
-                    "Util.missingProperty(\"me\u2026ata\", \"metadata\", reader)");
-            throw exception;
         }
         return new F1TvSessionResultContainer(id, metadata);
     }
@@ -101,8 +89,7 @@ public final class F1TvSessionResultContainerJsonAdapter extends JsonAdapter<F1T
     @Override
     public void toJson(JsonWriter writer, F1TvSessionResultContainer value) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
-        Objects.requireNonNull(value, "value was null! Wrap in "
-                + ".nullSafe() to write nullable values.");
+        Objects.requireNonNull(value, "value was null! Wrap in .nullSafe() to write nullable values.");
         // Always writes both keys, id then metadata. The constructor rejects nulls, so neither
         // value is null.
         writer.beginObject();
@@ -115,39 +102,23 @@ public final class F1TvSessionResultContainerJsonAdapter extends JsonAdapter<F1T
 
     @Override
     public String toString() {
-        StringBuilder stringBuilder = new StringBuilder(52);
-        stringBuilder.append("GeneratedJsonAdapter");
-        stringBuilder.append('(');
-        stringBuilder.append("F1TvSessionResultContainer");
-        stringBuilder.append(')');
-        String string = stringBuilder.toString();
-        Intrinsics.checkNotNullExpressionValue(string, "StringBuilder(capacity).\u2026builderAction).toString()");
-        return string;
-
+        return "GeneratedJsonAdapter(F1TvSessionResultContainer)";
     }
 
     public F1TvSessionResultContainerJsonAdapter(Moshi moshi) {
         super();
         Intrinsics.checkNotNullParameter(moshi, "moshi");
 
-        JsonReader.Options options = JsonReader.Options.of("id",
+        this.options = JsonReader.Options.of("id",
                 "metadata");
-        Intrinsics.checkNotNullExpressionValue(options, "JsonReader.Options.of(\"id\", \"metadata\")");
-        this.options = options;
 
         // The empty set means no qualifier annotations, and "id" labels the field in Moshi's
         // lookup errors.
-        JsonAdapter<String> adapter = moshi.adapter(String.class,
+        this.stringAdapter = moshi.adapter(String.class,
                 EmptySet.INSTANCE, "id");
-        Intrinsics.checkNotNullExpressionValue(adapter,
-                "moshi.adapter(String::cl\u2026, emptySet(),\n      \"id\")");
-        this.stringAdapter = adapter;
 
         // Resolved once at construction, so every fromJson call reuses the same metadata adapter.
-        JsonAdapter<F1TvSessionMetadata> metadataAdapter = moshi.adapter(F1TvSessionMetadata.class, EmptySet.INSTANCE,
+        this.f1TvSessionMetadataAdapter = moshi.adapter(F1TvSessionMetadata.class, EmptySet.INSTANCE,
                 "metadata");
-        Intrinsics.checkNotNullExpressionValue(metadataAdapter,
-                "moshi.adapter(F1TvSessio\u2026, emptySet(), \"metadata\")");
-        this.f1TvSessionMetadataAdapter = metadataAdapter;
     }
 }

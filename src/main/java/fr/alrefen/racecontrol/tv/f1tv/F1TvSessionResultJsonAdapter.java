@@ -1,7 +1,6 @@
 package fr.alrefen.racecontrol.tv.f1tv;
 
 import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
@@ -49,12 +48,9 @@ public final class F1TvSessionResultJsonAdapter extends JsonAdapter<F1TvSessionR
                     containers =
                             this.listOfF1TvSessionResultContainerAdapter.fromJson(reader);
                     if (containers == null) {
-                        JsonDataException exception = Util.unexpectedNull("containers",
+                        throw Util.unexpectedNull("containers",
                                 "containers",
                                 reader);
-                        Intrinsics.checkNotNullExpressionValue(exception,
-                                "Util.unexpectedNull(\"con\u2026s\", \"containers\", reader)");
-                        throw exception;
                     }
                     break;
                 default:
@@ -67,12 +63,9 @@ public final class F1TvSessionResultJsonAdapter extends JsonAdapter<F1TvSessionR
         // Checked after the object is fully consumed, so unknown trailing keys are skipped before
         // the missing-property error is thrown.
         if (containers == null) {
-            JsonDataException exception = Util.missingProperty("containers",
+            throw Util.missingProperty("containers",
                     "containers",
                     reader);
-            Intrinsics.checkNotNullExpressionValue(exception,
-                    "Util.missingProperty(\"co\u2026s\", \"containers\", reader)");
-            throw exception;
         }
         return new F1TvSessionResult(containers);
     }
@@ -81,8 +74,7 @@ public final class F1TvSessionResultJsonAdapter extends JsonAdapter<F1TvSessionR
     public void toJson(JsonWriter writer, F1TvSessionResult value) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         // A null value is rejected; wrap the adapter with nullSafe() if null must be written.
-        Objects.requireNonNull(value, "value was null! Wrap in "
-                + ".nullSafe() to write nullable values.");
+        Objects.requireNonNull(value, "value was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();
         writer.name("containers");
         this.listOfF1TvSessionResultContainerAdapter.toJson(writer,
@@ -92,37 +84,22 @@ public final class F1TvSessionResultJsonAdapter extends JsonAdapter<F1TvSessionR
 
     @Override
     public String toString() {
-        // The capacity only pre-sizes the buffer. The result is always
-        // "GeneratedJsonAdapter(F1TvSessionResult)".
-        StringBuilder stringBuilder = new StringBuilder(50);
-        stringBuilder.append("GeneratedJsonAdapter");
-        stringBuilder.append('(');
-        stringBuilder.append("F1TvSessionResult");
-        stringBuilder.append(')');
-        String string = stringBuilder.toString();
-        Intrinsics.checkNotNullExpressionValue(string, "StringBuilder(capacity).\u2026builderAction).toString()");
-        return string;
-
+        return "GeneratedJsonAdapter(F1TvSessionResult)";
     }
 
     public F1TvSessionResultJsonAdapter(Moshi moshi) {
         super();
         Intrinsics.checkNotNullParameter(moshi, "moshi");
 
-        JsonReader.Options options = JsonReader.Options.of("containers");
-        Intrinsics.checkNotNullExpressionValue(options, "JsonReader.Options.of(\"containers\")");
-        this.options = options;
+        this.options = JsonReader.Options.of("containers");
 
         // Types.newParameterizedType builds List<F1TvSessionResultContainer>, so Moshi returns a
         // list adapter that reads each element as a container. A raw List.class would lose the
         // element type.
-        JsonAdapter<List<F1TvSessionResultContainer>> adapter =
+        this.listOfF1TvSessionResultContainerAdapter =
                 moshi.adapter(Types.newParameterizedType(List.class,
                 F1TvSessionResultContainer.class),
                 EmptySet.INSTANCE,
                 "containers");
-        Intrinsics.checkNotNullExpressionValue(adapter,
-                "moshi.adapter(Types.newP\u2026emptySet(), \"containers\")");
-        this.listOfF1TvSessionResultContainerAdapter = adapter;
     }
 }

@@ -1,7 +1,6 @@
 package fr.alrefen.racecontrol.tv.f1tv;
 
 import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
@@ -48,12 +47,9 @@ public final class F1TvViewingResponseJsonAdapter extends JsonAdapter<F1TvViewin
                     // absent key.
                     resultObj = this.f1TvViewingResponseResultObjectAdapter.fromJson(reader);
                     if (resultObj == null) {
-                        JsonDataException exception = Util.unexpectedNull("resultObj",
+                        throw Util.unexpectedNull("resultObj",
                                 "resultObj",
                                 reader);
-                        Intrinsics.checkNotNullExpressionValue(exception,
-                                "Util.unexpectedNull(\"res\u2026bj\", \"resultObj\", reader)");
-                        throw exception;
                     }
                     break;
                 default:
@@ -66,12 +62,9 @@ public final class F1TvViewingResponseJsonAdapter extends JsonAdapter<F1TvViewin
         // Runs after endObject, so the object is fully consumed before an absent resultObj is
         // reported with missingProperty.
         if (resultObj == null) {
-            JsonDataException exception = Util.missingProperty("resultObj",
+            throw Util.missingProperty("resultObj",
                     "resultObj",
                     reader);
-            Intrinsics.checkNotNullExpressionValue(exception,
-                    "Util.missingProperty(\"re\u2026bj\", \"resultObj\", reader)");
-            throw exception;
         }
         return new F1TvViewingResponse(resultObj);
     }
@@ -89,34 +82,19 @@ public final class F1TvViewingResponseJsonAdapter extends JsonAdapter<F1TvViewin
 
     @Override
     public String toString() {
-        // The capacity only pre-sizes the buffer. The result is always
-        // "GeneratedJsonAdapter(F1TvViewingResponse)".
-        StringBuilder stringBuilder = new StringBuilder(52);
-        stringBuilder.append("GeneratedJsonAdapter");
-        stringBuilder.append('(');
-        stringBuilder.append("F1TvViewingResponse");
-        stringBuilder.append(')');
-        String string = stringBuilder.toString();
-        Intrinsics.checkNotNullExpressionValue(string, "StringBuilder(capacity).\u2026builderAction).toString()");
-        return string;
-
+        return "GeneratedJsonAdapter(F1TvViewingResponse)";
     }
 
     public F1TvViewingResponseJsonAdapter(Moshi moshi) {
         super();
         Intrinsics.checkNotNullParameter(moshi, "moshi");
 
-        JsonReader.Options options = JsonReader.Options.of("resultObj");
-        Intrinsics.checkNotNullExpressionValue(options, "JsonReader.Options.of(\"resultObj\")");
-        this.options = options;
+        this.options = JsonReader.Options.of("resultObj");
 
         // The empty set means no qualifier annotations, and "resultObj" names the field in lookup
         // error messages.
-        JsonAdapter<F1TvViewingResponseResultObject> adapter = moshi.adapter(F1TvViewingResponseResultObject.class,
+        this.f1TvViewingResponseResultObjectAdapter = moshi.adapter(F1TvViewingResponseResultObject.class,
                 EmptySet.INSTANCE,
                 "resultObj");
-        Intrinsics.checkNotNullExpressionValue(adapter,
-                "moshi.adapter(F1TvViewin\u2026 emptySet(), \"resultObj\")");
-        this.f1TvViewingResponseResultObjectAdapter = adapter;
     }
 }

@@ -1,7 +1,6 @@
 package fr.alrefen.racecontrol.tv.f1tv;
 
 import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
@@ -46,12 +45,9 @@ public final class F1TvViewingResponseResultObjectJsonAdapter extends JsonAdapte
                     // to the string adapter to reject.
                     url = this.stringAdapter.fromJson(reader);
                     if (url == null) {
-                        JsonDataException exception = Util.unexpectedNull("url",
+                        throw Util.unexpectedNull("url",
                                 "url",
                                 reader);
-                        Intrinsics.checkNotNullExpressionValue(exception,
-                                "Util.unexpectedNull(\"url\", \"url\", reader)");
-                        throw exception;
                     }
                     break;
                 default:
@@ -64,10 +60,7 @@ public final class F1TvViewingResponseResultObjectJsonAdapter extends JsonAdapte
         // Checked after the closing brace, so an object without a url key throws missingProperty
         // rather than yielding a null url.
         if (url == null) {
-            JsonDataException exception = Util.missingProperty("url", "url", reader);
-            Intrinsics.checkNotNullExpressionValue(exception, "Util.missingProperty(\"url\"" +
-                    ", \"url\", reader)");
-            throw exception;
+            throw Util.missingProperty("url", "url", reader);
         }
         return new F1TvViewingResponseResultObject(url);
     }
@@ -76,8 +69,7 @@ public final class F1TvViewingResponseResultObjectJsonAdapter extends JsonAdapte
     public void toJson(JsonWriter writer, F1TvViewingResponseResultObject value) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         // A null value is rejected; wrap with nullSafe() to write null.
-        Objects.requireNonNull(value, "value was null! Wrap in " +
-                ".nullSafe() to write nullable values.");
+        Objects.requireNonNull(value, "value was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();
         writer.name("url");
         this.stringAdapter.toJson(writer, value.url);
@@ -86,33 +78,18 @@ public final class F1TvViewingResponseResultObjectJsonAdapter extends JsonAdapte
 
     @Override
     public String toString() {
-        // The capacity only pre-sizes the buffer. The result is always
-        // "GeneratedJsonAdapter(F1TvViewingResponseResultObject)".
-        StringBuilder stringBuilder = new StringBuilder(53);
-        stringBuilder.append("GeneratedJsonAdapter");
-        stringBuilder.append('(');
-        stringBuilder.append("F1TvViewingResponseResultObject");
-        stringBuilder.append(')');
-        String string = stringBuilder.toString();
-        Intrinsics.checkNotNullExpressionValue(string, "StringBuilder(capacity).\u2026builderAction).toString()");
-        return string;
-
+        return "GeneratedJsonAdapter(F1TvViewingResponseResultObject)";
     }
 
     public F1TvViewingResponseResultObjectJsonAdapter(Moshi moshi) {
         super();
         Intrinsics.checkNotNullParameter(moshi, "moshi");
 
-        JsonReader.Options options = JsonReader.Options.of("url");
-        Intrinsics.checkNotNullExpressionValue(options, "JsonReader.Options.of(\"url\")");
-        this.options = options;
+        this.options = JsonReader.Options.of("url");
 
         // The empty set means no qualifier annotations, and "url" labels the field in Moshi's
         // lookup errors.
-        JsonAdapter<String> adapter = moshi.adapter(String.class, EmptySet.INSTANCE,
+        this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE,
                 "url");
-        Intrinsics.checkNotNullExpressionValue(adapter,
-                "moshi.adapter(String::cl\u2026 emptySet(),\n      \"url\")");
-        this.stringAdapter = adapter;
     }
 }

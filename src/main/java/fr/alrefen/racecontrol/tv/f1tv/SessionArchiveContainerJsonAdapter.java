@@ -1,7 +1,6 @@
 package fr.alrefen.racecontrol.tv.f1tv;
 
 import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
@@ -50,12 +49,9 @@ public final class SessionArchiveContainerJsonAdapter extends JsonAdapter<Sessio
                     retrieveItems =
                             this.sessionArchiveRetrieveItemsAdapter.fromJson(reader);
                     if (retrieveItems == null) {
-                        JsonDataException exception = Util.unexpectedNull("retrieveItems",
+                        throw Util.unexpectedNull("retrieveItems",
                                 "retrieveItems",
                                 reader);
-                        Intrinsics.checkNotNullExpressionValue(exception,
-                                "Util.unexpectedNull(\"ret\u2026 \"retrieveItems\", reader)");
-                        throw exception;
                     }
                     break;
                 default:
@@ -68,12 +64,9 @@ public final class SessionArchiveContainerJsonAdapter extends JsonAdapter<Sessio
         // Checked after endObject, so the object is fully consumed before an absent retrieveItems
         // is reported.
         if (retrieveItems == null) {
-            JsonDataException exception = Util.missingProperty("retrieveItems",
+            throw Util.missingProperty("retrieveItems",
                     "retrieveItems",
                     reader);
-            Intrinsics.checkNotNullExpressionValue(exception,
-                    "Util.missingProperty(\"re\u2026 \"retrieveItems\", reader)");
-            throw exception;
         }
         return new SessionArchiveContainer(retrieveItems);
     }
@@ -82,8 +75,7 @@ public final class SessionArchiveContainerJsonAdapter extends JsonAdapter<Sessio
     public void toJson(JsonWriter writer, SessionArchiveContainer value) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         // A null value is rejected; callers that need to write null must use nullSafe().
-        Objects.requireNonNull(value, "value was null! Wrap in "
-                + ".nullSafe() to write nullable values.");
+        Objects.requireNonNull(value, "value was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();
         writer.name("retrieveItems");
         this.sessionArchiveRetrieveItemsAdapter.toJson(writer,
@@ -93,34 +85,19 @@ public final class SessionArchiveContainerJsonAdapter extends JsonAdapter<Sessio
 
     @Override
     public String toString() {
-        // The capacity only pre-sizes the buffer. The result is always
-        // "GeneratedJsonAdapter(SessionArchiveContainer)".
-        StringBuilder stringBuilder = new StringBuilder(55);
-        stringBuilder.append("GeneratedJsonAdapter");
-        stringBuilder.append('(');
-        stringBuilder.append("SessionArchiveContainer");
-        stringBuilder.append(')');
-        String string = stringBuilder.toString();
-        Intrinsics.checkNotNullExpressionValue(string, "StringBuilder(capacity).\u2026builderAction).toString()");
-        return string;
-
+        return "GeneratedJsonAdapter(SessionArchiveContainer)";
     }
 
     public SessionArchiveContainerJsonAdapter(Moshi moshi) {
         super();
         Intrinsics.checkNotNullParameter(moshi, "moshi");
 
-        JsonReader.Options options = JsonReader.Options.of("retrieveItems");
-        Intrinsics.checkNotNullExpressionValue(options, "JsonReader.Options.of(\"retrieveItems\")");
-        this.options = options;
+        this.options = JsonReader.Options.of("retrieveItems");
 
         // Resolved once at construction. The empty set means no qualifier annotations, and
         // "retrieveItems" labels the field in lookup errors.
-        JsonAdapter<SessionArchiveRetrieveItems> adapter = moshi.adapter(SessionArchiveRetrieveItems.class,
+        this.sessionArchiveRetrieveItemsAdapter = moshi.adapter(SessionArchiveRetrieveItems.class,
                 EmptySet.INSTANCE,
                 "retrieveItems");
-        Intrinsics.checkNotNullExpressionValue(adapter,
-                "moshi.adapter(SessionArc\u2026tySet(), \"retrieveItems\")");
-        this.sessionArchiveRetrieveItemsAdapter = adapter;
     }
 }

@@ -4,6 +4,7 @@ import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -21,14 +22,14 @@ public final class SessionArchiveRetrieveItemsResultObjectJsonAdapter extends Js
         // key needs its own case.
         options = JsonReader.Options.of("containers");
         nullableListOfSessionArchiveRetrieveItemsContainerAdapter =
-                moshi.adapter(com.squareup.moshi.Types.newParameterizedType(List.class, SessionArchiveRetrieveItemsContainer.class), Collections.emptySet(),
+                moshi.adapter(Types.newParameterizedType(List.class, SessionArchiveRetrieveItemsContainer.class), Collections.emptySet(),
                         "containers");
     }
 
     @Override
     public SessionArchiveRetrieveItemsResultObject fromJson(JsonReader reader) throws IOException {
         reader.beginObject();
-        List<SessionArchiveRetrieveItemsContainer> vcontainers = null;
+        List<SessionArchiveRetrieveItemsContainer> containers = null;
         while (reader.hasNext()) {
             switch (reader.selectName(options)) {
                 // Unknown keys are skipped along with their values, so extra fields in the
@@ -38,8 +39,8 @@ public final class SessionArchiveRetrieveItemsResultObjectJsonAdapter extends Js
                     reader.skipValue();
                     break;
                 case 0:
-                    // No field is required. If the key is absent, vcontainers stays null.
-                    vcontainers = nullableListOfSessionArchiveRetrieveItemsContainerAdapter.fromJson(reader);
+                    // No field is required. If the key is absent, containers stays null.
+                    containers = nullableListOfSessionArchiveRetrieveItemsContainerAdapter.fromJson(reader);
                     break;
                 default:
                     break;
@@ -47,7 +48,7 @@ public final class SessionArchiveRetrieveItemsResultObjectJsonAdapter extends Js
         }
         reader.endObject();
         return new SessionArchiveRetrieveItemsResultObject(
-                vcontainers
+                containers
         );
     }
 
