@@ -78,7 +78,7 @@ public final class HomeFragment extends BrowseSupportFragment {
             }
         });
 
-        LoadingFragment.load(this, () -> viewModel.seasonService.season(serviceUrl, null), season -> {
+        LoadingFragment.load(this, () -> viewModel.homeRepository.season(serviceUrl, null), season -> {
             ArrayObjectAdapter sessions = new ArrayObjectAdapter(sessionCardPresenter);
             for (List<SessionEntity> eventSessions : season.values()) {
                 sessions.addAll(sessions.size(), eventSessions);

@@ -2,7 +2,6 @@ package fr.alrefen.racecontrol.tv.ui.home;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -20,8 +19,7 @@ public final class HomeItemCardView extends BaseCardView {
         FrameLayout.inflate(context, R.layout.home_item_card, this);
         // The card must be focusable for key navigation to land on it.
         setFocusable(true);
-        View view = findViewById(R.id.text_view);
-        textView = (TextView) view;
+        textView = findViewById(R.id.text_view);
     }
 
     public final void setText(CharSequence text) {

@@ -8,10 +8,10 @@ import app.inject.repository.home.HomeRepository;
  * Only holds HomeRepository for the home screen and keeps no state of its own.
  */
 public final class HomeViewModel extends ViewModel {
-    public final HomeRepository seasonService;
+    public final HomeRepository homeRepository;
 
-    public HomeViewModel(HomeRepository seasonService) {
+    public HomeViewModel(HomeRepository homeRepository) {
         super();
-        this.seasonService = seasonService;
+        this.homeRepository = homeRepository;
     }
 }

@@ -43,6 +43,6 @@ public final class SeasonArchiveFragment extends VerticalGridSupportFragment {
                 startActivity(new Intent(getContext(), SeasonBrowseActivity.class)
                         .putExtra(SeasonBrowseActivity.YEAR, ((SeasonEntity) item).year)));
 
-        LoadingFragment.load(this, () -> viewModel.seasonService.seasons(serviceUrl), list -> seasons.addAll(0, list));
+        LoadingFragment.load(this, () -> viewModel.homeRepository.seasons(serviceUrl), list -> seasons.addAll(0, list));
     }
 }

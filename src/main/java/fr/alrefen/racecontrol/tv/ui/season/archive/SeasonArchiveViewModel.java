@@ -8,10 +8,10 @@ import app.inject.repository.home.HomeRepository;
  * Only holds HomeRepository for the archive screen and keeps no state of its own.
  */
 public final class SeasonArchiveViewModel extends ViewModel {
-    public final HomeRepository seasonService;
+    public final HomeRepository homeRepository;
 
-    public SeasonArchiveViewModel(HomeRepository seasonService) {
+    public SeasonArchiveViewModel(HomeRepository homeRepository) {
         super();
-        this.seasonService = seasonService;
+        this.homeRepository = homeRepository;
     }
 }

@@ -3,7 +3,6 @@ package fr.alrefen.racecontrol.tv.ui.season.archive;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -28,8 +27,7 @@ public final class TextCardView extends BaseCardView {
         // The card must be focusable for key navigation to land on it.
         setFocusable(true);
 
-        View view = findViewById(R.id.text_view);
-        textView = (TextView) view;
+        textView = findViewById(R.id.text_view);
     }
 
     public final void setText(CharSequence text) {
