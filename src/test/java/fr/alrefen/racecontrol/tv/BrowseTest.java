@@ -34,7 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 import standin.StandInService;
 
 /**
- * J3, J4, J5: home, the season archive and a season, against the stand-in service, through the
+ * Home, the season archive and a season, against the stand-in service, through the
  * local cache.
  */
 @RunWith(RobolectricTestRunner.class)

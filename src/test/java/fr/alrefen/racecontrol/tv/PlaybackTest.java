@@ -32,7 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 import standin.StandInService;
 
 /**
- * J6, J7: a session's channels, and playing one, against the stand-in service.
+ * A session's channels, and playing one, against the stand-in service.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlaybackTest {

@@ -29,7 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 import standin.StandInService;
 
 /**
- * J2: signing in on SignInActivity against the stand-in service.
+ * Signing in on SignInActivity against the stand-in service.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {

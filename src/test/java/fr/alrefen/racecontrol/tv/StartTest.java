@@ -26,7 +26,7 @@ import org.threeten.bp.ZoneId;
 import org.threeten.bp.ZonedDateTime;
 
 /**
- * J1: the app started from its launcher intent.
+ * The app started from its launcher intent.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -41,7 +41,7 @@ public class StartTest {
         MainActivity main = start();
         Activity screen = Screens.settle(main);
         assertEquals(SignInActivity.class, screen.getClass());
-        ApplicationCImpl component = (ApplicationCImpl) ((RaceControlTvApplication) Screens.context()).generatedComponent();
+        ApplicationCImpl component = Screens.component();
         assertSame(component.credentialsServiceProvider.get(), main.credentialsService);
         assertSame(component.credentialsServiceProvider.get(), ((SignInActivity) screen).credentialsService);
         SettingsViewModel viewModel = new ViewModelProvider((SignInActivity) screen).get(SettingsViewModel.class);

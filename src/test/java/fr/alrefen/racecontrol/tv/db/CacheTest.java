@@ -39,7 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J9: the database that ApplicationCImpl builds (case 13), through the DAO callables.
+ * The database that ApplicationCImpl builds, through the DAO callables.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CacheTest {
