@@ -10,8 +10,6 @@ import android.content.Intent;
 
 import app.channel.ChannelEntity;
 
-import com.github.leonardoxh.f1.R;
-
 import fr.alrefen.racecontrol.tv.ui.channel.playback.ChannelPlaybackActivity;
 import fr.alrefen.racecontrol.tv.ui.channel.playback.ChannelPlaybackFragment;
 import fr.alrefen.racecontrol.tv.ui.season.browse.SeasonBrowseActivity;
@@ -79,8 +77,10 @@ public class PlaybackTest {
         assertEquals(ChannelPlaybackActivity.class, playback.getClass());
         String token = Screens.component().localDataSourceProvider.get().token();
         assertEquals("Bearer " + token, received("/viewing/2101").getHeader("Authorization"));
+        // The loading cover shares the playback fragment's id while it shows; the playback fragment
+        // was added first.
         ChannelPlaybackFragment fragment = (ChannelPlaybackFragment) ((ChannelPlaybackActivity) playback)
-                .getSupportFragmentManager().findFragmentById(R.id.channel_playback_fragment);
+                .getSupportFragmentManager().getFragments().get(0);
         Screens.await(() -> fragment.player != null);
         assertEquals("RaceControl f1viewer", received("/streams/2101/").getHeader("User-Agent"));
     }
@@ -94,7 +94,7 @@ public class PlaybackTest {
         ActivityController<ChannelPlaybackActivity> playback = Robolectric.buildActivity(ChannelPlaybackActivity.class,
                 new Intent(Screens.context(), ChannelPlaybackActivity.class).putExtra(ChannelPlaybackActivity.CHANNEL_ID, "2101")).setup();
         ChannelPlaybackFragment fragment = (ChannelPlaybackFragment) playback.get()
-                .getSupportFragmentManager().findFragmentById(R.id.channel_playback_fragment);
+                .getSupportFragmentManager().getFragments().get(0);
         Screens.await(() -> fragment.player != null);
         playback.pause().stop();
         assertFalse(fragment.player.getPlayWhenReady());
