@@ -77,7 +77,6 @@ import okhttp3.logging.HttpLoggingInterceptor;
 import java.net.CookieManager;
 import java.net.CookiePolicy;
 import java.util.Map;
-import java.util.Objects;
 import java.util.concurrent.Executor;
 
 import javax.inject.Provider;
@@ -357,9 +356,8 @@ public final class ApplicationCImpl extends ApplicationComponentBase {
 		 */
 		@Override
 		public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-			// A null application stops here with a NullPointerException carrying this message.
+			// provideApplication throws a NullPointerException for a null application.
 			Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationCImpl.applicationContextModule);
-			Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
 			ImmutableSet<String> classNames = ImmutableSet.of(
 					"fr.alrefen.racecontrol.tv.ui.home.HomeViewModel",
 					"fr.alrefen.racecontrol.tv.ui.season.archive.SeasonArchiveViewModel",
